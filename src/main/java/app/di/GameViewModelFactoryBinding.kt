@@ -1,0 +1,16 @@
+package app.di
+
+import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.generic.generic
+
+/**
+ * Needs a GameRepository binding with no tag; resolution fails if none is registered.
+ */
+object GameViewModelFactoryBinding : (NoArgBindingKodein<*>) -> tn.winwinjeux.ui.home.GameViewModelFactory {
+    override operator fun invoke(aware: NoArgBindingKodein<*>) = aware.dkodein.Instance(
+        generic<tn.winwinjeux.data.repositories.GameRepository>(),
+        null
+    ).run { tn.winwinjeux.ui.home.GameViewModelFactory(
+        this 
+    ) }
+}

@@ -1,0 +1,48 @@
+package tn.winwinjeux.data.network
+
+import okhttp3.ResponseBody
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import retrofit2.Response
+
+import tn.winwinjeux.util.ApiException
+
+abstract class SafeApiRequest {
+
+    suspend fun <T: Any> apiRequest (call: suspend () -> Response<T>): T {
+
+        val response = call.invoke()
+        if(response.isSuccessful) {
+            // A successful response with an empty body, such as 204, throws NullPointerException
+            // here instead of ApiException.
+            return response.body()!!
+        } else {
+            // 401 means the token is no longer accepted and the user must sign in again.
+            if(response.code() == 401){
+                throw ApiException("الرجاء تسجيل الدخول إلى حسابك مرة أخرى")
+            }
+            else{
+                val errorr: String? = response.errorBody()?.string()
+                val message = StringBuilder()
+                errorr?.let {
+                    try {
+                        // The server's "message" field is read when the error body is JSON;
+                        // otherwise parsing fails quietly and only the code is kept.
+                        message.append(JSONObject(it).getString("message"))
+                    }catch (e: JSONException) {
+
+                    }
+                    message.append("\n")
+                }
+                message.append("Error Code: ${response.code()}")
+                // The thrown message is always this generic text; the details collected in message
+                // are never included.
+                throw ApiException("الرجاء معاودة المحاولة في وقت لاحق")
+            }
+        }
+    }
+
+
+}

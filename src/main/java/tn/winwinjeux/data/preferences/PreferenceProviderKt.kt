@@ -1,0 +1,1 @@
+package tn.winwinjeux.data.preferences

@@ -1,0 +1,204 @@
+package tn.winwinjeux.ui.bingo
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import cn.iwgang.countdownview.CountdownView
+import java.text.SimpleDateFormat
+import java.util.Locale
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.android.synthetic.main.activity_lotto.*
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import tn.winwinjeux.R
+import tn.winwinjeux.data.db.entities.Carts
+import tn.winwinjeux.data.db.entities.DataCards
+import tn.winwinjeux.data.db.entities.PayedCarts
+import tn.winwinjeux.data.db.entities.User
+import tn.winwinjeux.data.db.entities.Winner
+import tn.winwinjeux.data.network.responses.BingoMoneyResponse
+import tn.winwinjeux.data.network.responses.Lotto
+import tn.winwinjeux.data.network.responses.Money
+import tn.winwinjeux.databinding.ActivityLottoBinding
+import tn.winwinjeux.ui.BaseActivity
+import tn.winwinjeux.ui.home.GameListener
+import tn.winwinjeux.ui.home.GameViewModel
+import tn.winwinjeux.ui.home.GameViewModelFactory
+import tn.winwinjeux.ui.lotto.NumbersAdapter
+import tn.winwinjeux.ui.success.ActivityResult
+import tn.winwinjeux.util.getGridManagerLastRowCenter
+import tn.winwinjeux.util.hide
+import tn.winwinjeux.util.show
+import tn.winwinjeux.util.snackbar
+
+class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
+
+    private val factory: GameViewModelFactory by instance()
+
+    private lateinit  var  viewModel: GameViewModel
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding: ActivityLottoBinding= DataBindingUtil.setContentView(this, R.layout.activity_lotto )
+
+        viewModel = ViewModelProvider(this,factory).get(
+            GameViewModel::class.java)
+        binding.viewmodel=viewModel
+        viewModel.gameListener=this
+
+
+        initNumberList()
+
+        btnClear.setOnClickListener {
+
+            // Both the list and its displayed text are reset together so they stay in step.
+            selectedNumber.clear()
+            txtSelectedNumber.text=""
+        }
+
+         btnValide.setOnClickListener {
+             // Exactly six picks are required; the "cart" extra must be present or the non-null
+             // assertion throws.
+             if(selectedNumber.size==6)
+             {
+                 val cartN = intent.getStringExtra("cart")!!
+                 viewModel.playBingo(cartN,selectedNumber)
+             }else{
+                 onFailure(getString(R.string.selectmore))
+             }
+
+        }
+        // Only screens that pass "fromR" trigger the extra request for the bingo totals.
+        if (intent.hasExtra("fromR"))
+         viewModel.topPlayedBingo()
+
+        txtWinMoney.text=intent.getStringExtra("money")
+
+        // A missing "countDown" extra starts the countdown at zero.
+        countdownView.start(intent.getLongExtra("countDown", 0L))
+
+    }
+
+    var numbers = ArrayList<String>()
+    var selectedNumber = ArrayList<Int>()
+    fun initNumberList() {
+
+        // Builds 31 labels, "00" through "30", zero-padded in English digits so they never follow
+        // the device locale.
+        for (i in 0..30) {
+            numbers.add(String.format(Locale.ENGLISH, "%02d", i))
+        }
+
+        // At most six numbers can be picked.
+        val adapter = NumbersAdapter(this, numbers, object : NumbersAdapter.NumberListener{
+            override fun setOnNumberClickListener(num: String) {
+                 // Taps beyond six are ignored; the same number can be added twice, since no
+                 // duplicate check is made.
+                 if(selectedNumber.size<6) {
+                     txtSelectedNumber.append(num + "-")
+                     selectedNumber.add(num.toInt())
+                 }
+            }
+        })
+
+
+        // Four columns; the last, partial row of the 31 numbers is centered.
+        val manager = getGridManagerLastRowCenter(this, 4, numbers.size, 1,  false)
+        rvNumbers.layoutManager = manager
+
+        rvNumbers.adapter = adapter
+    }
+
+
+
+    override fun onStarted() {
+        progress_bar.show()
+
+    }
+
+    override fun onSuccess(user: User) {
+        super.onSuccess(user)
+    }
+
+    override fun onSuccess(money: Money) {
+        super.onSuccess(money)
+    }
+
+    override fun onSuccess(carts: List<Carts>) {
+        progress_bar.hide()
+    }
+
+    override fun onSuccess(bingo: BingoMoneyResponse) {
+        progress_bar.hide()
+        txtWinMoney.text=bingo.total_players_bingo.toString()+" DT"
+
+        // Looked up again by id rather than through the synthetic view; both refer to the same
+        // layout view.
+        val countdownView: CountdownView = findViewById(R.id.countdownView)
+        // Any parse failure, including a null date string, is swallowed here, leaving the
+        // countdown started from the intent value.
+        try {
+
+            // Count down the time left between the server time and the draw time.
+            val systemTime = SimpleDateFormat(TIME_FORMAT).parse(bingo.systemDate)
+            val systemDate=systemTime.time
+            val pickerDate = SimpleDateFormat(TIME_FORMAT).parse(bingo.tirage_bingo)
+            val tirageDate=pickerDate.time
+            // The absolute difference means a draw time already past still yields a positive
+            // countdown rather than a negative one.
+            val diff = Math.abs(tirageDate - systemDate)
+
+
+            countdownView.start(diff)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    override fun onSuccess() {
+        // This screen finishes right after launching, so it never receives the requested result.
+        startActivityForResult(Intent(this, ActivityResult::class.java), 1)
+        finish()
+    }
+
+    override fun onSuccessWinner(winner: List<Winner>) {
+        super.onSuccessWinner(winner)
+    }
+
+    override fun onSuccessLotto(lottoNumbers: List<Lotto>) {
+        super.onSuccessLotto(lottoNumbers)
+    }
+
+    override fun onSuccessGift() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun onSuccess(value: String) {
+        super.onSuccess(value)
+    }
+
+    override fun onSuccessPayedCarts(carts: List<PayedCarts>) {
+        super.onSuccessPayedCarts(carts)
+    }
+
+    override fun onSuccess(cards: DataCards?) {
+        super.onSuccess(cards)
+    }
+
+    override fun onFailure(message: String) {
+        progress_bar.hide()
+        val parentLayout: ConstraintLayout=root_layout
+        parentLayout.snackbar(message)
+    }
+
+    // Back navigation is disabled on this screen.
+    override fun onBackPressed() {
+
+    }
+}

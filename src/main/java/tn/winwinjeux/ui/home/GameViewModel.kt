@@ -1,0 +1,475 @@
+package tn.winwinjeux.ui.home
+
+import android.content.Intent
+import android.view.View
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+
+import io.jsonwebtoken.Jwts
+import io.jsonwebtoken.SignatureAlgorithm
+import io.jsonwebtoken.security.Keys
+
+import tn.winwinjeux.R
+import tn.winwinjeux.data.db.entities.User
+import tn.winwinjeux.data.repositories.UserRepository
+import tn.winwinjeux.ui.auth.LoginActivity
+import tn.winwinjeux.util.ApiException
+import tn.winwinjeux.util.Coroutines
+import tn.winwinjeux.util.NoInternetException
+
+class GameViewModel(private val repository: UserRepository) : ViewModel() {
+
+    var name: String? = null
+    var email: String? = null
+    var password: String? = null
+    var phone: String? = null
+
+    var gameListener: GameListener? = null
+
+    val CART_KEY = "CartNum"
+    val GIFT = "gift"
+    var cardID = -1
+
+    val user: LiveData<User> = repository.getUser()
+
+    fun getLoggedInUser(): LiveData<User> = repository.getUser()
+
+    fun getUserDetails() {
+        gameListener?.onStarted()
+        Coroutines.main {
+
+            try {
+                val userData = repository.getUserDetails()
+
+                userData.user?.let {
+                    gameListener?.onSuccess(it)
+                    return@main
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+
+        }
+
+    }
+
+    fun getWinner() {
+        gameListener?.onStarted()
+        Coroutines.main {
+
+            try {
+                val winnerList = repository.getListOfWinning()
+
+                winnerList.users?.let {
+                    gameListener?.onSuccessWinner(it)
+                    return@main
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+
+        }
+
+    }
+
+    fun getMoney() {
+        gameListener?.onStarted()
+        Coroutines.main {
+
+            try {
+                val moneyResponse = repository.getMoney()
+
+                moneyResponse.data?.let {
+                    gameListener?.onSuccess(it)
+                    return@main
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+
+        }
+
+    }
+
+    fun getListPlayedNumbersBingo() {
+        gameListener?.onStarted()
+        Coroutines.main {
+
+            try {
+                val lottoNumbersResponse = repository.getListPlayedNumbersBingo()
+
+                lottoNumbersResponse.data?.let {
+                    gameListener?.onSuccessLotto(it)
+                    return@main
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+
+        }
+
+    }
+
+    fun getListPlayedNumbers() {
+        gameListener?.onStarted()
+        Coroutines.main {
+
+            try {
+                val lottoNumbersResponse = repository.getListPlayedNumbers()
+
+                lottoNumbersResponse.data?.let {
+                    gameListener?.onSuccessLotto(it)
+                    return@main
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+
+        }
+
+    }
+
+    fun getListPlayedCard() {
+        gameListener?.onStarted()
+        Coroutines.main {
+
+            try {
+                val playedCartsResponse = repository.getListPlayCard()
+
+                playedCartsResponse.carts?.let {
+                    gameListener?.onSuccess(it)
+                    return@main
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+
+        }
+
+    }
+
+    fun getListPlayedCarCard() {
+        gameListener?.onStarted()
+        Coroutines.main {
+
+            try {
+                val playedCartsResponse = repository.getListPlayedCarCard()
+
+                playedCartsResponse.carts?.let {
+                    gameListener?.onSuccess(it)
+                    return@main
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+
+        }
+
+    }
+
+    fun checkCodeCard(view: View, code: String) {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+                val claims = Jwts.builder().claim(CART_KEY, code)
+                    .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
+                    .compact()
+                val authResponse = repository.checkCodeCard(claims)
+                authResponse.data?.let {
+                    gameListener?.onSuccess(it)
+                    return@main
+                }
+                if (authResponse.status == 0) {
+                    gameListener?.onFailure(view.context.getString(R.string.erreur_user_wrong_code))
+                } else
+                    gameListener?.onFailure(view.context.getString(R.string.erreur_user_wrong_code))
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun checkCodeCardValide(view: View, code: String) {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+                val claims = Jwts.builder().claim(CART_KEY, code)
+                    .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
+                    .compact()
+                val authResponse = repository.checkCodeValide(claims)
+                if (authResponse.status == 0) {
+                    gameListener?.onFailure(view.context.getString(R.string.erreur_user_wrong_pass))
+                } else {
+                    gameListener?.onSuccess()
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun playCar(view: View, code: String) {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+                val claims = Jwts.builder().claim(CART_KEY, code)
+                    .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
+                    .compact()
+                val authResponse = repository.playCar(claims)
+                if (authResponse.status == 0) {
+                    gameListener?.onFailure(view.context.getString(R.string.erreur_user_wrong_pass))
+                } else {
+                    gameListener?.onSuccess()
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun playLotto(num: String, lotto: ArrayList<Int>) {
+        gameListener?.onStarted()
+        Coroutines.main {
+
+            try {
+                val claims = Jwts.builder().claim(CART_KEY, num)
+                    .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
+                    .compact()
+                val authResponse = repository.playLotto(claims, lotto)
+
+                if (authResponse.status == 1) {
+                    gameListener?.onSuccess()
+                } else
+                    gameListener?.onFailure(authResponse.message!!)
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun playBingo(num: String, lotto: ArrayList<Int>) {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+                val claims = Jwts.builder().claim(CART_KEY, num)
+                    .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
+                    .compact()
+                val authResponse = repository.playBingo(claims, lotto)
+
+                if (authResponse.status == 1) {
+                    gameListener?.onSuccess()
+                } else
+                    gameListener?.onFailure(authResponse.message!!)
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun priseToCreditbyId(num: String) {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+                val claims = Jwts.builder().claim(CART_KEY, num)
+                    .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
+                    .compact()
+                val authResponse = repository.priseToCreditbyId(claims)
+
+                if (authResponse.status == 1) {
+                    gameListener?.onSuccess()
+                } else
+                    gameListener?.onFailure(authResponse.message!!)
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun sendCredit(credit: Float) {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+                val claims = Jwts.builder().claim(GIFT, credit)
+                    .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
+                    .compact()
+                val authResponse = repository.sendGift(claims)
+                if (authResponse.status == 1) {
+                    gameListener?.onSuccessGift()
+                } else
+                    gameListener?.onFailure(authResponse.message!!)
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun updateCredit(credit: Float) {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+                val claims = Jwts.builder().claim(GIFT, credit)
+                    .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
+                    .compact()
+                val authResponse = repository.updateCredit(claims)
+                if (authResponse.status == 1) {
+                    gameListener?.onSuccess()
+                } else
+                    gameListener?.onFailure(authResponse.message!!)
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun lostCard() {
+        Coroutines.main {
+            try {
+
+                val authResponse = repository.lostCard(cardID)
+                if (authResponse.status == 1) {
+                    gameListener?.onSuccess()
+                } else
+                    gameListener?.onFailure(authResponse.message!!)
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun runPayURL(id: Int, amount: Int, ref: String) {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+
+                val authResponse = repository.runPayURL(id, amount, ref)
+                if (authResponse.status == 1) {
+                    gameListener?.onSuccess(authResponse.urlRunpay)
+                } else
+                    gameListener?.onFailure(authResponse.message!!)
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun topPlayedBingo() {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+
+                val authResponse = repository.topPlayedBingo()
+                if (authResponse.status == 1 && authResponse.total_players_bingo != null) {
+                    gameListener?.onSuccess(authResponse)
+                } else
+                    return@main
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun updatePay(status: String, ref: String) {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+
+                val authResponse = repository.updatePay(status, ref)
+                if (authResponse.status == 1) {
+                    gameListener?.onSuccess(status)
+                } else
+                    gameListener?.onFailure(authResponse.message!!)
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun listPayedCart() {
+        gameListener?.onStarted()
+        Coroutines.main {
+            try {
+
+                val authResponse = repository.listPayedCart()
+                authResponse.cartpayed?.let {
+                    if (authResponse.status == 1) {
+                        gameListener?.onSuccessPayedCarts(authResponse.cartpayed!!)
+                    } else
+                        gameListener?.onFailure("")
+                    return@main
+                }
+
+            } catch (e: ApiException) {
+                gameListener?.onFailure(e.message!!)
+            } catch (e: NoInternetException) {
+                gameListener?.onFailure(e.message!!)
+            }
+        }
+    }
+
+    fun onLogin(view: View) {
+        Coroutines.io { repository.clearDb() }
+
+        Intent(view.context, LoginActivity::class.java).also {
+            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            view.context.startActivity(it)
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package tn.winwinjeux.ui.spalsh
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import kotlinx.android.synthetic.main.activity_on_boarding.*
+import org.kodein.di.generic.instance
+import tn.winwinjeux.R
+import tn.winwinjeux.databinding.ActivityOnBoardingBinding
+import tn.winwinjeux.ui.BaseActivity
+import tn.winwinjeux.ui.auth.AuthViewModel
+import tn.winwinjeux.ui.auth.AuthViewModelFactory
+import tn.winwinjeux.ui.auth.LoginActivity
+
+class OnBoardingActivity : BaseActivity() {
+
+    private val factory: AuthViewModelFactory by instance()
+    /**
+     * Index of the page currently shown, updated from the indicator's page listener.
+     */
+    private var indicatorPos = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivityOnBoardingBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_on_boarding)
+        val viewModel = ViewModelProvider(this, factory).get(AuthViewModel::class.java)
+        binding.viewmodel = viewModel
+        initViewPager()
+        // The button is relabelled in code rather than relying on the layout text.
+        btnLoginIn.text = getString(R.string.register)
+        btnLoginIn.setOnClickListener {
+            val intent: Intent = Intent(this, LoginActivity::class.java)
+            startActivity(intent)
+        }
+    }
+
+
+    /**
+     * Builds three fixed slides in order: register, buy card, win.
+     */
+    fun initViewPager() {
+        val bts_title02: String = getString(R.string.register)
+        val bts_message02: String = getString(R.string.description_register)
+        val sell_title01: String = getString(R.string.buy_card)
+        val sell_message01: String = getString(R.string.buy_card_desc)
+        val sell_title02: String = getString(R.string.win)
+        val sell_message02: String = getString(R.string.win_desc)
+
+        val SLIDER_ITEMS: Array<Slider> = arrayOf(
+            Slider(R.drawable.ic_register, bts_title02, bts_message02),
+            Slider(R.drawable.ic_buy_card, sell_title01, sell_message01),
+            Slider(R.drawable.ic_question_win, sell_title02, sell_message02)
+        )
+        // The spread copies the array into a mutable list for the adapter.
+        val adapter = ViewPagerAdapter(arrayListOf(*SLIDER_ITEMS), this)
+        viewPage.adapter = adapter
+        // The indicator must be attached to the pager before a listener is added to it, so that it
+        // receives page changes.
+        indicator.setupWithViewPager(viewPage)
+        indicator.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageSelected(position: Int) {
+                this@OnBoardingActivity.indicatorPos = position
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+        })
+    }
+}
