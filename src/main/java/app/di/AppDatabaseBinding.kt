@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.generic.generic
+import org.kodein.di.generic
 
 /**
  * Builds an AppDatabase from the untagged Context binding each time this provider runs.

@@ -1,7 +1,7 @@
 package app.di
 
 import org.kodein.di.bindings.NoArgBindingKodein
-import org.kodein.di.generic.generic
+import org.kodein.di.generic
 import tn.winwinjeux.MVVMApplication
 
 /**

@@ -1,15 +1,14 @@
 package app.di
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.generic.generic
+import org.kodein.di.generic
 
 /**
- * Resolves the untagged String binding and passes it to HostInterceptor, so only one untagged
- * String may be bound.
+ * Resolves the untagged Context binding and passes it to HostInterceptor.
  */
 object HostInterceptorBinding : (NoArgSimpleBindingKodein<*>) -> tn.winwinjeux.data.network.HostInterceptor {
     override operator fun invoke(aware: NoArgSimpleBindingKodein<*>) = aware.dkodein.Instance(
-        generic<String>(),
+        generic<android.content.Context>(),
         null
     ).run { tn.winwinjeux.data.network.HostInterceptor(
         this 

@@ -1,12 +1,11 @@
 package app.di
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.generic.generic
+import org.kodein.di.generic
 
 object MyApiBinding : (NoArgSimpleBindingKodein<*>) -> tn.winwinjeux.data.network.MyApi {
     override operator fun invoke(aware: NoArgSimpleBindingKodein<*>): tn.winwinjeux.data.network.MyApi {
-        // The host interceptor is resolved first and passed first; MyApi takes both interceptors
-        // in this order.
+        // The host interceptor is resolved first; MyApi takes the connection interceptor first.
         val hostInterceptor = aware.dkodein.Instance(
             generic<tn.winwinjeux.data.network.HostInterceptor>(),
             null
@@ -17,8 +16,8 @@ object MyApiBinding : (NoArgSimpleBindingKodein<*>) -> tn.winwinjeux.data.networ
         )
         // Both interceptors must already be bound, or resolution fails before MyApi is built.
         return tn.winwinjeux.data.network.MyApi(
-            hostInterceptor,
-            connectionInterceptor
+            connectionInterceptor,
+            hostInterceptor
         )
     }
 }

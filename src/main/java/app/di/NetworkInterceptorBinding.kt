@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.generic.generic
+import org.kodein.di.generic
 
 /**
  * Resolves the Context binding with no tag on each call, then wraps it in a new

@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.generic.generic
+import org.kodein.di.generic
 
 /**
  * Resolves the untagged Context binding and passes it to a new PreferenceProvider on every call.

@@ -1,7 +1,7 @@
 package app.di
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.generic.generic
+import org.kodein.di.generic
 
 object UserRepositoryBinding : (NoArgSimpleBindingKodein<*>) -> tn.winwinjeux.data.repositories.UserRepository {
     /**

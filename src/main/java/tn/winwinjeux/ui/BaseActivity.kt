@@ -36,10 +36,9 @@ open class BaseActivity: AppCompatActivity(),KodeinAware {
     lateinit var viewModel: GameViewModel
     private val factory: GameViewModelFactory by instance()
     /**
-     * Initialised with this before onCreate runs, since property initialisers execute during
-     * construction.
+     * Made on first use, once the activity has its context.
      */
-    var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
     val TIME_FORMAT = "yyyy-MM-dd HH:mm:ss"
 
 

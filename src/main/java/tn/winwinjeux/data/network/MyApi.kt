@@ -227,11 +227,11 @@ interface MyApi {
                 .build()
 
             // Requests are resolved against this base URL; relative paths such as "login" become
-            // ".../api/login".
+            // ".../api/login". The system property "api.base.url" points it at another server.
             return Retrofit.Builder()
                 .client(okkHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://admin.games.example/api/")
+                .baseUrl(System.getProperty("api.base.url", "https://admin.games.example/api/"))
                 .build()
                 .create(MyApi::class.java)
         }

@@ -93,7 +93,7 @@ class AuthViewModel(
         request.executeAsync()
     }
 
-    fun getLoggedInUser(): LiveData<User> = userRepository.getUser()
+    val loggedInUser: LiveData<User> get() = userRepository.getUser()
     fun getMode() {
         Coroutines.main {
             try {

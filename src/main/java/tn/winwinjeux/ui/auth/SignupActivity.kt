@@ -76,7 +76,7 @@ class SignupActivity : BaseActivity(), AuthListener, KodeinAware {
         // acceptance again.
         cbPrivacy.setOnCheckedChangeListener { buttonView, isChecked ->
 
-            viewModel.termsAccepted=isChecked
+            viewModel.isTermsAccepted=isChecked
         }
 
 

@@ -36,7 +36,6 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
 
     private val factory: GameViewModelFactory by instance()
 
-    private lateinit  var  viewModel: GameViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -45,7 +45,6 @@ import tn.winwinjeux.util.snackbar
 class BingoMainActivity : BaseActivity(), GameListener, KodeinAware {
 
     private val factory: GameViewModelFactory by instance()
-    lateinit var viewModel: GameViewModel
     private var reviewInfo: ReviewInfo? = null
     lateinit var reviewManager: ReviewManager
     lateinit var inAppUpdateUtils: InAppUpdateUtils
@@ -63,7 +62,7 @@ class BingoMainActivity : BaseActivity(), GameListener, KodeinAware {
         binding.viewmodel = viewModel
         viewModel.gameListener = this
 
-        viewModel.getLoggedInUser().observe(this, Observer {
+        viewModel.loggedInUser.observe(this, Observer {
             if (it != null) {
                 txtFullName.text = it.name
             }

@@ -33,7 +33,6 @@ import tn.winwinjeux.util.snackbar
 class BingoNumbersActivity : BaseActivity(), GameListener, KodeinAware {
     private val factory: GameViewModelFactory by instance()
 
-    private lateinit var viewModel: GameViewModel
     lateinit var cardAdapter: LottoCardsAdapter
     private val lottoCards: ArrayList<Lotto> = ArrayList()
 
@@ -118,7 +117,7 @@ class BingoNumbersActivity : BaseActivity(), GameListener, KodeinAware {
         super.onSuccess(value)
     }
 
-    override fun onSuccess(carts: List<Carts?>) {
+    override fun onSuccess(carts: List<Carts>) {
         super.onSuccess(carts)
     }
 

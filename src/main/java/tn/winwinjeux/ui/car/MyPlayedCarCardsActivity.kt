@@ -25,7 +25,6 @@ class MyPlayedCarCardsActivity : BaseActivity(), GameListener, KodeinAware {
     private val factory: GameViewModelFactory by instance()
 
 
-    private lateinit var viewModel: GameViewModel //viewModel
     private val carts = ArrayList<Carts>() //lists of carts
 
     lateinit var cardAdapter: CardsAdapter //adapter
@@ -48,7 +47,7 @@ class MyPlayedCarCardsActivity : BaseActivity(), GameListener, KodeinAware {
         binding.viewmodel = viewModel
         // The listener is set before the request so the started, success and failure callbacks
         // reach this screen.
-        viewModel.setGameListener(this)
+        viewModel.gameListener = this
         // The adapter must exist before the load starts, because onStarted and onSuccess call
         // notifyDataSetChanged on it.
         initCardList()
@@ -60,8 +59,8 @@ class MyPlayedCarCardsActivity : BaseActivity(), GameListener, KodeinAware {
 
     /** overriden methods*/
     override fun onFailure(message: String) {
-        hide(progress_bar)
-        snackbar(rootLayout, message)
+        progress_bar.hide()
+        rootLayout.snackbar(message)
     }
     override fun onSuccess() {}
     override fun onResume() {
@@ -69,19 +68,19 @@ class MyPlayedCarCardsActivity : BaseActivity(), GameListener, KodeinAware {
 
     }
     override fun onStarted() {
-        show(progress_bar)
+        progress_bar.show()
         // Clearing before the request returns keeps stale cards from an earlier load on screen
         // only while the spinner shows; the adapter must be told or it keeps drawing removed rows.
         carts.clear()
         cardAdapter.notifyDataSetChanged()
     }
     override fun onSuccess(carts: List<Carts>) {
-        hide(progress_bar)
+        progress_bar.hide()
         // An empty result shows the empty placeholder and leaves the list hidden instead of an
         // empty scroll area.
         if(carts.isNotEmpty()){
-            hide(llEmpty)
-            show(rvCards)
+            llEmpty.hide()
+            rvCards.show()
             // The activity's own list is the one the adapter holds, so it is refilled in place
             // rather than replaced; assigning a new list would leave the adapter pointing at the
             // old one.
@@ -90,8 +89,8 @@ class MyPlayedCarCardsActivity : BaseActivity(), GameListener, KodeinAware {
             cardAdapter.notifyDataSetChanged()
         }
         else{
-            show(llEmpty)
-            hide(rvCards)
+            llEmpty.show()
+            rvCards.hide()
         }
     }
 

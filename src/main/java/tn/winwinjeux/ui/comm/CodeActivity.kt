@@ -46,7 +46,7 @@ class CodeActivity : BaseActivity(), GameListener, KodeinAware {
             GameViewModel::class.java
         )
         binding.viewmodel = viewModel
-        viewModel.setGameListener(this)
+        viewModel.gameListener = this
         // With no known extra the roulette logo is shown, and the code goes through checkCodeCard
         // like "ScratchWin".
         if (intent.hasExtra("ScratchWin")) {
@@ -101,9 +101,9 @@ class CodeActivity : BaseActivity(), GameListener, KodeinAware {
 
 
     fun goToQuiz(cartData: DataCards?, key: String?) {
-        Intent(this, GameActivity::class.java).also {
-            // The key is used as both extra name and value, so GameActivity sees "carWin" the same
-            // way this screen does.
+        Intent(this, QuizActivity::class.java).also {
+            // The key is used as both extra name and value, so QuizActivity sees "carWin" the same
+            // way this screen does, and goes on to the wheel after a right answer.
             key?.let { dd ->
                 it.putExtra(dd, key)
             }

@@ -47,18 +47,17 @@ import tn.winwinjeux.util.snackbar
 class MainActivity : BaseActivity(), GameListener,KodeinAware {
     private val factory : GameViewModelFactory by instance()
 
-    private  lateinit var viewModel: GameViewModel
     override fun onStarted() {
 
     }
 
     override fun onSuccess(value: String) {
-        hide(findViewById(R.id.progress_bar))
+        findViewById<View>(R.id.progress_bar).hide()
 
     }
 
     override fun onFailure(message: String) {
-        hide(findViewById(R.id.progress_bar))
+        findViewById<View>(R.id.progress_bar).hide()
         val rootLayout = findViewById<ConstraintLayout>(R.id.root_layout)
         rootLayout.snackbar(message)
     }
@@ -173,13 +172,13 @@ class MainActivity : BaseActivity(), GameListener,KodeinAware {
 
 
         /***** To hide ALG play *****/
-        val country= PreferenceProvider(this).country
+        val country= PreferenceProvider(this).getCountry()
         // For "ALG" only the roulette and car entries are hidden; their click listeners are still
         // attached below.
         when(country){
             "ALG" -> {
-                hide(findViewById(R.id.btnPlayRollete))
-                hide(findViewById(R.id.btnPlayCar))
+                findViewById<View>(R.id.btnPlayRollete).hide()
+                findViewById<View>(R.id.btnPlayCar).hide()
             }
         }
         // Game screens are started with request code 1 so their return reaches onActivityResult

@@ -36,7 +36,6 @@ import tn.winwinjeux.util.snackbar
 
 class QuizActivity : BaseActivity(), GameListener, KodeinAware {
     private val factory: GameViewModelFactory by instance()
-    lateinit var viewModel: GameViewModel
     var remainingMillis = 15000 // 15 seconds in milliseconds
     var answered = false
 
@@ -63,10 +62,10 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
         val card = intent.getSerializableExtra("data") as DataCards
          viewModel.cardID =card.id
         // Set question and answer texts
-        findViewById<MaterialTextView>(R.id.txtQuestion).text = card.question
-        findViewById<MaterialButton>(R.id.btnAsw1).text = card.reponse1
-        findViewById<MaterialButton>(R.id.btnAsw2).text = card.reponse2
-        findViewById<MaterialButton>(R.id.btnAsw3).text = card.reponse3
+        findViewById<MaterialTextView>(R.id.txtQuestion).text = card.Question
+        findViewById<MaterialButton>(R.id.btnAsw1).text = card.Reponse1
+        findViewById<MaterialButton>(R.id.btnAsw2).text = card.Reponse2
+        findViewById<MaterialButton>(R.id.btnAsw3).text = card.Reponse3
 
         // Set onClickListeners for each answer button
         findViewById<MaterialButton>(R.id.btnAsw1).setOnClickListener(AnswerClickListener(0, this, card))
@@ -105,7 +104,7 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
             when (index) {
                 0 -> {activity.answered=true
                     val btn = activity.findViewById<MaterialButton>(R.id.btnAsw1)
-                    if (btn.text == card.reponseCorrecte) {
+                    if (btn.text == card.ReponseCorrecte) {
                         activity.winwin(btn)
                     } else {
                      activity.lose(btn)
@@ -114,7 +113,7 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
 
                 1 -> {activity.answered=true
                     val btn = activity.findViewById<MaterialButton>(R.id.btnAsw2)
-                    if (btn.text == card.reponseCorrecte) {
+                    if (btn.text == card.ReponseCorrecte) {
                         activity.winwin(btn)
                     } else {
                       activity.lose(btn)
@@ -123,7 +122,7 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
 
                 2 -> {activity.answered=true
                     val btn = activity.findViewById<MaterialButton>(R.id.btnAsw3)
-                    if (btn.text == card.reponseCorrecte) {
+                    if (btn.text == card.ReponseCorrecte) {
                         activity.winwin(btn)
                     } else {
                       activity.lose(btn)

@@ -40,10 +40,9 @@ import tn.winwinjeux.util.snackbar
 class GameActivity : BaseActivity(), GameListener, KodeinAware {
 
     private val factory: GameViewModelFactory by instance()
-    private lateinit var viewModel: GameViewModel
     private var target: Int = 0
     var cadsurls: ArrayList<URL> = arrayListOf()
-    var URLIMAGE = "http://media.example/images/thumbnails/"
+    var URLIMAGE = System.getProperty("images.base.url", "http://media.example/images/thumbnails/")
     var canPlay = true
     private var winwin: String = ""
 
@@ -98,7 +97,7 @@ class GameActivity : BaseActivity(), GameListener, KodeinAware {
         // Shuffling gives a new tile order on each launch. Only indices 0–19 are affected; the
         // three extra URLs are appended afterwards in a fixed order.
         Collections.shuffle(cadsurls)
-        winwin = x.description
+        winwin = x.Description
         val arr = mutableListOf<Bitmap>()
         // Blocks until all 23 bitmaps are downloaded. Indices 0–19 follow the shuffled order, 20
         // is desc4's image, 21 is desc19's and 22 is the card image. The index mapping below

@@ -33,7 +33,7 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
 
     val user: LiveData<User> = repository.getUser()
 
-    fun getLoggedInUser(): LiveData<User> = repository.getUser()
+    val loggedInUser: LiveData<User> get() = repository.getUser()
 
     fun getUserDetails() {
         gameListener?.onStarted()
@@ -464,7 +464,7 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
     }
 
     fun onLogin(view: View) {
-        Coroutines.io { repository.clearDb() }
+        Coroutines.io { repository.cleardb() }
 
         Intent(view.context, LoginActivity::class.java).also {
             it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

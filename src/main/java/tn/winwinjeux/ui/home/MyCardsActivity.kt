@@ -27,7 +27,6 @@ import tn.winwinjeux.util.snackbar
 class MyCardsActivity : BaseActivity(), GameListener, KodeinAware {
 
     private val factory: GameViewModelFactory by instance()
-    private lateinit var viewModel: GameViewModel
     /**
      * The adapter holds this same list instance, so refreshes change it in place and then notify
      * the adapter rather than replacing it.
@@ -67,7 +66,7 @@ class MyCardsActivity : BaseActivity(), GameListener, KodeinAware {
     }
 
     override fun onFailure(message: String) {
-        hide(findViewById<ProgressBar>(R.id.progress_bar))
+        findViewById<ProgressBar>(R.id.progress_bar).hide()
         findViewById<ConstraintLayout>(R.id.rootLayout).snackbar(message)
     }
 
@@ -80,7 +79,7 @@ class MyCardsActivity : BaseActivity(), GameListener, KodeinAware {
      * screen.
      */
     override fun onStarted() {
-        show(findViewById<ProgressBar>(R.id.progress_bar))
+        findViewById<ProgressBar>(R.id.progress_bar).show()
         carts.clear()
         cardAdapter.notifyDataSetChanged()
     }
@@ -90,16 +89,16 @@ class MyCardsActivity : BaseActivity(), GameListener, KodeinAware {
      * it.
      */
     override fun onSuccess(carts: List<Carts>) {
-        hide(findViewById<ProgressBar>(R.id.progress_bar))
+        findViewById<ProgressBar>(R.id.progress_bar).hide()
         if (carts.isNotEmpty()) {
-            hide(findViewById<LinearLayout>(R.id.llEmpty))
-            show(findViewById<RecyclerView>(R.id.rvCards))
+            findViewById<LinearLayout>(R.id.llEmpty).hide()
+            findViewById<RecyclerView>(R.id.rvCards).show()
             this.carts.clear()
             this.carts.addAll(carts)
             cardAdapter.notifyDataSetChanged()
         } else {
-            show(findViewById<LinearLayout>(R.id.llEmpty))
-            hide(findViewById<RecyclerView>(R.id.rvCards))
+            findViewById<LinearLayout>(R.id.llEmpty).show()
+            findViewById<RecyclerView>(R.id.rvCards).hide()
 
 
         }

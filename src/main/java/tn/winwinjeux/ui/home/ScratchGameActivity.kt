@@ -33,10 +33,9 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
 
 
     private val factory: GameViewModelFactory by instance()
-    private lateinit var viewModel: GameViewModel
 
     var cadsurls = ArrayList<URL>()
-     var URLIMAGE: String = "http://admin.cardgames.example/images/thumbnails/"
+     var URLIMAGE: String = System.getProperty("images.base.url", "http://admin.cardgames.example/images/thumbnails/")
     private var description: String = ""
 
     // Random number in [min, max) that is never 4
@@ -76,7 +75,7 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
         // The 20 candidate image URLs are shuffled, but the picks below use random(), so the order
         // does not decide them.
         cadsurls.shuffle()
-       description = data.description
+       description = data.Description
         val isJackpot = data.jackpot
 
 
@@ -150,7 +149,7 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
 
 
     override fun onFailure(message: String) {
-        hide(findViewById<View>(R.id.progress_bar))
+        findViewById<View>(R.id.progress_bar).hide()
         findViewById<ConstraintLayout>(R.id.root_layout).snackbar(message)
     }
 
@@ -171,7 +170,7 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
     }
 
     override fun onStarted() {
-        show(findViewById<View>(R.id.progress_bar))
+        findViewById<View>(R.id.progress_bar).show()
     }
 
     /**
@@ -184,7 +183,7 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
     }
 
     override fun onSuccess(carts: List<Carts>) {
-        hide(findViewById<View>(R.id.progress_bar))
+        findViewById<View>(R.id.progress_bar).hide()
     }
 
     override fun onSuccess() {
@@ -196,7 +195,7 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
      * The parsed count is not used further, and a non-numeric value throws NumberFormatException.
      */
     override fun onSuccess(value: String) {
-        hide(findViewById<View>(R.id.progress_bar))
+        findViewById<View>(R.id.progress_bar).hide()
         var nbrFreeCard = Integer.parseInt(value)
 
     }

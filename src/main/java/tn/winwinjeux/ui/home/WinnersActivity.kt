@@ -20,7 +20,6 @@ class WinnersActivity : BaseActivity(),
     GameListener, KodeinAware {
     private val factory: GameViewModelFactory by instance()
 
-    private lateinit var viewModel: GameViewModel
 
     /**
      * The adapter holds this same list, so it is refilled in place rather than replaced;
@@ -84,7 +83,7 @@ class WinnersActivity : BaseActivity(),
 
     override fun onFailure(message: String) {
         progress_bar.hide()
-        snackbar(rootLayout, message)
+        rootLayout.snackbar(message)
     }
 
     override fun onSuccess() {

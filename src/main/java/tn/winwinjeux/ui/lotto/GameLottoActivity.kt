@@ -43,7 +43,6 @@ import tn.winwinjeux.util.snackbar
 class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
 
     private val factory: GameViewModelFactory by instance<GameViewModelFactory>()
-    private lateinit var viewModel: GameViewModel
 
     /**
      * Holds the 31 labels "00".."30", zero-padded so one- and two-digit numbers line up in the
@@ -62,7 +61,7 @@ class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
         val binding: ActivityLottoBinding = DataBindingUtil.setContentView(this, R.layout.activity_lotto)
         viewModel = ViewModelProvider(this,factory).get(GameViewModel::class.java)
         binding.viewmodel = viewModel
-        viewModel.setGameListener(this)
+        viewModel.gameListener = this
         initNumberList()
         // Index 0 clears the selection and index 1 submits it; see ButtonClickListener.
         findViewById<MaterialButton>(R.id.btnClear).setOnClickListener(
@@ -151,16 +150,16 @@ class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
 
     override fun onSuccess(money: Money) {
         progress_bar.hide()
-        findViewById<MaterialTextView>(R.id.txtWinMoney).text = money.getMoney().toString()
+        findViewById<MaterialTextView>(R.id.txtWinMoney).text = money.money.toString()
 
         val cd = findViewById<CountdownView>(R.id.countdownView)
         try {
             // Both dates use the same TIME_FORMAT, so the gap between them is in milliseconds.
             val serverDate = SimpleDateFormat(TIME_FORMAT)
-                .parse(money.getSystemDate())
+                .parse(money.systemDate)
 
             val tirageDate = SimpleDateFormat(TIME_FORMAT)
-                .parse(money.getTirage_lotto())
+                .parse(money.tirage_lotto)
 
             // abs() keeps the countdown positive if the draw time is already before the server
             // time. Example: a draw at 20:00 and server time 19:30 give 1,800,000 ms.

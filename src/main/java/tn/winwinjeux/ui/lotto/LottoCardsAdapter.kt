@@ -49,18 +49,18 @@ class LottoCardsAdapter(
         RecyclerView.ViewHolder(inflater.inflate(R.layout.item_lotto, parent, false)) {
 
         fun bind(cart: Lotto,context: Context) {
-            itemView.findViewById<MaterialTextView>(R.id.txtTitle).text = "#${cart.getNumCarte()}"
+            itemView.findViewById<MaterialTextView>(R.id.txtTitle).text = "#${cart.numCarte}"
             // Numbers are shown in reverse order: index 5 goes in the first slot and index 0 in
             // the last. Every card must hold at least six numbers, or get() throws.
-            itemView.findViewById<MaterialTextView>(R.id.txtNumber1).text = String.format(Locale.ENGLISH, "%02d", cart.getNumbers().get(5))
-            itemView.findViewById<MaterialTextView>(R.id.txtNumber2).text = String.format(Locale.ENGLISH, "%02d", cart.getNumbers().get(4))
-            itemView.findViewById<MaterialTextView>(R.id.txtNumber3).text = String.format(Locale.ENGLISH, "%02d", cart.getNumbers().get(3))
-            itemView.findViewById<MaterialTextView>(R.id.txtNumber4).text = String.format(Locale.ENGLISH, "%02d", cart.getNumbers().get(2))
-            itemView.findViewById<MaterialTextView>(R.id.txtNumber5).text = String.format(Locale.ENGLISH, "%02d", cart.getNumbers().get(1))
-            itemView.findViewById<MaterialTextView>(R.id.txtNumber6).text = String.format(Locale.ENGLISH, "%02d", cart.getNumbers().get(0))
+            itemView.findViewById<MaterialTextView>(R.id.txtNumber1).text = String.format(Locale.ENGLISH, "%02d", cart.numbers.get(5))
+            itemView.findViewById<MaterialTextView>(R.id.txtNumber2).text = String.format(Locale.ENGLISH, "%02d", cart.numbers.get(4))
+            itemView.findViewById<MaterialTextView>(R.id.txtNumber3).text = String.format(Locale.ENGLISH, "%02d", cart.numbers.get(3))
+            itemView.findViewById<MaterialTextView>(R.id.txtNumber4).text = String.format(Locale.ENGLISH, "%02d", cart.numbers.get(2))
+            itemView.findViewById<MaterialTextView>(R.id.txtNumber5).text = String.format(Locale.ENGLISH, "%02d", cart.numbers.get(1))
+            itemView.findViewById<MaterialTextView>(R.id.txtNumber6).text = String.format(Locale.ENGLISH, "%02d", cart.numbers.get(0))
             // Rows are never reused across positions, so the red tint set here cannot carry over
             // to a card that is not expired.
-            if (cart.isExpired()) {
+            if (cart.isExpired) {
                 (arrayOf(
                     itemView.findViewById<RelativeLayout>(R.id.llNumber1),
                     itemView.findViewById<RelativeLayout>(R.id.llNumber2),

@@ -31,7 +31,6 @@ import tn.winwinjeux.util.snackbar
 
 class MyNumbersActivity : BaseActivity(), GameListener, KodeinAware {
 
-    private lateinit var viewModel : GameViewModel
     private val factory: GameViewModelFactory by instance()
     lateinit var cardAdapter: LottoCardsAdapter
     /**

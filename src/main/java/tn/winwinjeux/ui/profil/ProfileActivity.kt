@@ -27,7 +27,6 @@ import tn.winwinjeux.util.snackbar
  */
 class ProfileActivity : BaseActivity(), GameListener, KodeinAware {
     private val factory: GameViewModelFactory by instance()
-    private lateinit var viewModel: GameViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

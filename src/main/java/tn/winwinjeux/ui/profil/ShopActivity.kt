@@ -24,7 +24,6 @@ class ShopActivity : BaseActivity(), GameListener, KodeinAware,
     ShopSheetFragment.ShopSheetFragmentListener {
 
     private val factory: GameViewModelFactory by instance()
-    lateinit var viewModel: GameViewModel
     lateinit var cardAdapter: PayedCardsAdapter
     var carts: ArrayList<PayedCarts> = arrayListOf()
 
@@ -65,19 +64,19 @@ class ShopActivity : BaseActivity(), GameListener, KodeinAware,
 
     //Show progress
     override fun onStarted() {
-        show(progress_bar)
+        progress_bar.show()
     }
 
     override fun onSuccessPayedCarts(carts: List<PayedCarts>) {
 
         //Hide progress
-        hide(progress_bar)
+        progress_bar.hide()
 
         // An empty result shows the placeholder and hides the list; the stored carts are left as
         // they are.
         if (carts.isNotEmpty()) {
-            hide(llEmpty)
-            show(rvCards)
+            llEmpty.hide()
+            rvCards.show()
 
             // The adapter holds this same list object, so it is refilled in place and then
             // notified rather than replaced.
@@ -96,15 +95,15 @@ class ShopActivity : BaseActivity(), GameListener, KodeinAware,
                 }.size
             cardAdapter.notifyDataSetChanged()
         } else {
-            show(llEmpty)
-            hide(rvCards)
+            llEmpty.show()
+            rvCards.hide()
         }
     }
 
     override fun onFailure(message: String) {
         //Hide progress
-        hide(progress_bar)
-        snackbar(rootLayout, message)
+        progress_bar.hide()
+        rootLayout.snackbar(message)
     }
 
     override fun onResume() {

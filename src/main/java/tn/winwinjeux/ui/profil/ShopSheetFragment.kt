@@ -54,10 +54,10 @@ class ShopSheetFragment : BottomSheetDialogFragment(), KodeinAware,
     override val kodein by kodein()
     private val factory: GameViewModelFactory by instance()
 
-    private lateinit var viewModel: GameViewModel
+    lateinit var viewModel: GameViewModel
 
-    private var rateMode = 0
-    private lateinit var billingClient: BillingClient
+    var rateMode = 0
+    lateinit var billingClient: BillingClient
     var mListener: ShopSheetFragmentListener? = null
     var payReference = ""
 

@@ -36,7 +36,7 @@ class LangScreenActivity : BaseActivity() {
         binding.viewmodel = viewModel
         // The language panel is shown first and slides in over one second; the country panel
         // appears only after navigate runs.
-        show(llLang)
+        llLang.show()
         YoYo.with(Techniques.SlideInUp).duration(1000).onEnd { }
             .playOn(llLang)
     }
@@ -69,8 +69,8 @@ class LangScreenActivity : BaseActivity() {
         firebaseAnalytics.logEvent("LANG", bundle)
         LocaleHelper.setLocale(this, lang)
         YoYo.with(Techniques.SlideOutDown).duration(300).onEnd {
-            hide(llLang)
-            show(llLcountry)
+            llLang.hide()
+            llLcountry.show()
         }.playOn(llLang)
 
     }
