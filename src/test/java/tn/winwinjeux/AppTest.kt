@@ -1,0 +1,77 @@
+package tn.winwinjeux
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.GameServer
+import tn.winwinjeux.data.db.entities.User
+import tn.winwinjeux.data.repositories.UserRepository
+
+/**
+ * Starts the app as the Android host does (the manifest's content providers, then MVVMApplication),
+ * with a fresh game-server stand-in on 127.0.0.1 that the app's URL settings point at.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: GameServer
+    val app: MVVMApplication get() = RuntimeEnvironment.getApplication() as MVVMApplication
+
+    @Before
+    fun startServer() {
+        server = GameServer(0)
+        server.start()
+        System.setProperty("api.base.url", server.baseUrl())
+        System.setProperty("images.base.url", "http://127.0.0.1:${server.port()}/images/thumbnails/")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority)
+        }
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    val repository: UserRepository get() = app.kodein.direct.instance()
+
+    /** Signs a user up and logs in through the app's repository, and stores it as the app does. */
+    fun signIn(name: String = "Player One", email: String = "player@example.com", phone: String = "22123456"): User =
+        runBlocking {
+            repository.userSignup(email, "secret1", name, phone)
+            repository.userLogin(email, "secret1").user!!.also { repository.saveUser(it) }
+        }
+
+    /** Runs the main looper until the condition holds (network answers come back on other threads). */
+    fun idleUntil(seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $seconds s")
+            Thread.sleep(20)
+        }
+    }
+
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+}
