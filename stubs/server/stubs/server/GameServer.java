@@ -423,7 +423,10 @@ public class GameServer {
                 + "<p><a href=\"" + url + "/ok\">Pay</a></p><p><a href=\"" + url + "/cancel\">Cancel</a></p>");
     }
 
-    /** A small PNG of one colour taken from the name. */
+    /**
+     * A small PNG of one colour taken from the name. Sent as octet-stream: the app reads images with
+     * URL.getContent(), which gives a stream on Android but an AWT image source for image/* on the JVM.
+     */
     private Reply image(String name) {
         int h = name.hashCode() * 0x9E3779B1;
         int rgb = (h ^ (h >>> 15)) & 0xFFFFFF;
@@ -439,7 +442,7 @@ public class GameServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return new Reply(200, "image/png", png.toByteArray());
+        return new Reply(200, "application/octet-stream", png.toByteArray());
     }
 
     /** Reads a claim from the payload of a JWT; the signature is not checked. */
