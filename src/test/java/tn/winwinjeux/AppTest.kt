@@ -6,6 +6,9 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import io.jsonwebtoken.Jwts
+import io.jsonwebtoken.SignatureAlgorithm
+import io.jsonwebtoken.security.Keys
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -74,4 +77,21 @@ abstract class AppTest {
     }
 
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
+    /** Runs the main looper until the activity has started another one, and returns that intent. */
+    fun started(activity: Activity): Intent {
+        var intent: Intent? = null
+        idleUntil { next(activity)?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** The text of the snackbar shown over the activity, once it is there. */
+    fun snackbar(activity: Activity): String {
+        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        return text(activity, com.google.android.material.R.id.snackbar_text)
+    }
+
+    /** A JWT carrying one claim, as the view models build them. */
+    fun jwt(name: String, value: Any): String =
+        Jwts.builder().claim(name, value).signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256)).compact()
 }
