@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import io.jsonwebtoken.Jwts
+import io.jsonwebtoken.SignatureAlgorithm
+import io.jsonwebtoken.security.Keys
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -85,4 +88,21 @@ abstract class AppTest {
         rv.layout(rv.left, rv.top, rv.right, rv.bottom)
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** Runs the main looper until the activity has started another one, and returns that intent. */
+    fun started(activity: Activity): Intent {
+        var intent: Intent? = null
+        idleUntil { next(activity)?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** The text of the snackbar shown over the activity, once it is there. */
+    fun snackbar(activity: Activity): String {
+        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        return text(activity, com.google.android.material.R.id.snackbar_text)
+    }
+
+    /** A JWT carrying one claim, as the view models build them. */
+    fun jwt(name: String, value: Any): String =
+        Jwts.builder().claim(name, value).signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256)).compact()
 }

@@ -103,7 +103,7 @@ class CodeActivity : BaseActivity(), GameListener, KodeinAware {
     fun goToQuiz(cartData: DataCards?, key: String?) {
         Intent(this, QuizActivity::class.java).also {
             // The key is used as both extra name and value, so QuizActivity sees "carWin" the same
-            // way this screen does, and goes on to the wheel after a right answer.
+            // way this screen does.
             key?.let { dd ->
                 it.putExtra(dd, key)
             }
