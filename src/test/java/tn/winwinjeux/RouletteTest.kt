@@ -89,6 +89,7 @@ class RouletteTest : AppTest() {
         assertEquals("Tunis", (quiz.getSerializableExtra("data") as DataCards).ReponseCorrecte)
 
         assertEquals(ActivityResult::class.java.name, started(enterCode("33000001", "carWin" to "")).component!!.className)
+        assertTrue(started(enterCode("22000001", "ScratchWin" to "")).hasExtra("ScratchWin"))
 
         for ((key, code, screen) in listOf(Triple("LottoWin", "44000001", GameLottoActivity::class.java),
                 Triple("BingoWin", "55000001", BingoGameActivity::class.java))) {

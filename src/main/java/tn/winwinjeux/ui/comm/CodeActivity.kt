@@ -120,6 +120,8 @@ class CodeActivity : BaseActivity(), GameListener, KodeinAware {
         progress_bar.hide()
         if (intent.hasExtra("carWin")) {
             goToQuiz(cartData, "carWin")
+        } else if (intent.hasExtra("ScratchWin")) {
+            goToQuiz(cartData, "ScratchWin")
         } else {
             goToQuiz(cartData, null)
         }
