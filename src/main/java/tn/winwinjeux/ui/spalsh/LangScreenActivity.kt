@@ -131,8 +131,7 @@ class LangScreenActivity : BaseActivity() {
             txtFR.alpha = 0.5f
             txtAR.alpha = 0.5f
         }
-        // Passes "it", the same code as onItClick.
-        navigateToLogin("it", HostInterceptor.Countries.TND)
+        navigateToLogin("en", HostInterceptor.Countries.TND)
     }
 
     fun onItClick(view: View) {
