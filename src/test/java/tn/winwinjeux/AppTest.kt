@@ -11,12 +11,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.GameServer
+import tn.winwinjeux.data.db.AppDatabase
 import tn.winwinjeux.data.db.entities.User
 import tn.winwinjeux.data.repositories.UserRepository
 
@@ -74,4 +76,24 @@ abstract class AppTest {
     }
 
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
+    /** The intent of the next screen the activity opens, once it has opened one (clock runs for animations). */
+    fun started(activity: Activity): Intent {
+        var intent: Intent? = null
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            next(activity).also { intent = it } != null
+        }
+        return intent!!
+    }
+
+    /** The text of the snackbar over the activity once its animations have run, null if none. */
+    fun snackbar(activity: Activity): String? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    }
+
+    /** The name of the user the app has stored, null if none. */
+    fun storedUser(): String? = app.kodein.direct.instance<AppDatabase>().openHelper.readableDatabase
+        .query("SELECT name FROM user").use { if (it.moveToFirst()) it.getString(0) else null }
 }

@@ -1,6 +1,7 @@
 package tn.winwinjeux
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import tn.winwinjeux.ui.comm.AdultActivity
 import tn.winwinjeux.ui.comm.MainActivity
@@ -27,5 +28,22 @@ class StartTest : AppTest() {
         assertEquals(OnBoardingActivity::class.java.name, route())
         signIn()
         assertEquals(MainActivity::class.java.name, route())
+    }
+
+    @Test
+    fun refusingOrDownServerShowsMessage() {
+        PreferenceProvider(app).langSelected(true)
+        PreferenceProvider(app).adultSelected(true)
+        server.setMode(0)
+        val refused = launch(SplashScreenActivity::class.java)
+        idleUntil { snackbar(refused) != null }
+        assertEquals("", snackbar(refused))
+        assertNull(next(refused))
+
+        server.stop()
+        val down = launch(SplashScreenActivity::class.java)
+        idleUntil { snackbar(down) != null }
+        assertEquals("لا يوجد اتصال بالإنترنت", snackbar(down))
+        assertNull(next(down))
     }
 }
