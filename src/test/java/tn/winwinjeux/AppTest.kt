@@ -15,12 +15,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.GameServer
+import tn.winwinjeux.data.db.AppDatabase
 import tn.winwinjeux.data.db.entities.User
 import tn.winwinjeux.data.repositories.UserRepository
 
@@ -89,20 +91,32 @@ abstract class AppTest {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Runs the main looper until the activity has started another one, and returns that intent. */
+    /** The intent of the next screen the activity opens, once it has opened one (clock runs for animations). */
     fun started(activity: Activity): Intent {
         var intent: Intent? = null
-        idleUntil { next(activity)?.also { intent = it } != null }
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            next(activity).also { intent = it } != null
+        }
         return intent!!
     }
 
-    /** The text of the snackbar shown over the activity, once it is there. */
-    fun snackbar(activity: Activity): String {
-        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        return text(activity, com.google.android.material.R.id.snackbar_text)
+    /** The text of the snackbar over the activity once it has come (animations run), null if none comes. */
+    fun snackbar(activity: Activity): String? = try {
+        idleUntil(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null
+        }
+        text(activity, com.google.android.material.R.id.snackbar_text)
+    } catch (e: AssertionError) {
+        null
     }
 
     /** A JWT carrying one claim, as the view models build them. */
     fun jwt(name: String, value: Any): String =
         Jwts.builder().claim(name, value).signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256)).compact()
+
+    /** The name of the user the app has stored, null if none. */
+    fun storedUser(): String? = app.kodein.direct.instance<AppDatabase>().openHelper.readableDatabase
+        .query("SELECT name FROM user").use { if (it.moveToFirst()) it.getString(0) else null }
 }

@@ -138,7 +138,7 @@ class AuthViewModel(
 
             } catch (e: Exception) {
 
-                println(e.localizedMessage)
+                authListener?.onFailure(e.localizedMessage ?: "")
             }
 
         } else if (callbackManager.onActivityResult(requestCode, resultCode, data)) {
