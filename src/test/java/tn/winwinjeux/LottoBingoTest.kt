@@ -38,9 +38,6 @@ class LottoBingoTest : AppTest() {
     private fun tap(activity: Activity, vararg numbers: Int) =
         numbers.forEach { item(activity, R.id.rvNumbers, it).performClick() }
 
-    private fun snackbar(activity: Activity): String? =
-        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     private fun row(activity: Activity, position: Int): View = item(activity, R.id.rvCards, position)
 
     @Test

@@ -33,6 +33,7 @@ class MainMenuTest : AppTest() {
         PreferenceProvider(app).saveCountry("TND")
         val menu = launch(MainActivity::class.java)
         idleUntil { text(menu, R.id.txtFullName) == "Player One" }
+        assertEquals("V4.0.2", text(menu, 0x7f090055)) // appVersion, by the number its binding uses
         for ((button, screen) in listOf(R.id.btnPlayLotto to LottoMainActivity::class.java,
                 R.id.btnPlayRollete to HomeActivity::class.java, R.id.btnPlayCar to CarMainActivity::class.java,
                 R.id.btnPlayBingo to BingoMainActivity::class.java, R.id.btnProfile to ProfileActivity::class.java,
