@@ -35,6 +35,10 @@ import tn.winwinjeux.ui.spalsh.OnBoardingActivity
 import tn.winwinjeux.util.ApiException
 import tn.winwinjeux.util.LocaleHelper
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** Jobs 2-7: language, age, onboarding, log in (plain, Facebook, Google), sign up; and the rules they rest on. */
 class AuthTest : AppTest() {
@@ -45,10 +49,10 @@ class AuthTest : AppTest() {
     private fun signUpOnServer(username: String, password: String, name: String) =
         runBlocking { repository.userSignup(username, password, name, "22123456") }
 
-    /** Types into the login screen, taps log in, waits for the answer and returns the message shown. */
-    private fun login(screen: LoginActivity, email: String, password: String): String? {
+    /** Types into the login screen (a null email is left untouched), taps log in, waits for the answer and returns the message shown. */
+    private fun login(screen: LoginActivity, email: String?, password: String): String? {
         val b = binding<ActivityLoginBinding>(screen)
-        b.inputEmail.setText(email)
+        email?.let { b.inputEmail.setText(it) }
         b.inputPass.setText(password)
         b.btnLoginIn.performClick()
         idleUntil { b.progressBar.visibility == View.GONE }
@@ -85,6 +89,8 @@ class AuthTest : AppTest() {
         }
         assertTrue(PreferenceProvider(app).isLangSelected())
         assertEquals("TND", PreferenceProvider(app).getCountry())
+        // the chosen country's host now rewrites the app's requests, which still reach the server
+        assertEquals("Player One", signIn().name)
     }
 
     @Test
@@ -117,10 +123,22 @@ class AuthTest : AppTest() {
     @Test
     fun logsIn() {
         signUpOnServer("player@example.com", "secret1", "Player One")
+        val logged = CopyOnWriteArrayList<String>()
+        val okhttp = Logger.getLogger("okhttp3.OkHttpClient")
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okhttp.addHandler(handler)
         val screen = launch(LoginActivity::class.java)
         login(screen, "player@example.com", "secret1")
+        okhttp.removeHandler(handler)
         assertEquals(MainActivity::class.java.name, started(screen).component!!.className)
         assertEquals("Player One", storedUser())
+        // the request was logged, its password was not
+        assertTrue(logged.any { "/api/login" in it })
+        assertTrue(logged.none { "secret1" in it })
     }
 
     @Test
@@ -130,6 +148,7 @@ class AuthTest : AppTest() {
         assertEquals(screen.getString(R.string.erreur_pass), login(screen, "player@example.com", "12345"))
         assertEquals(screen.getString(R.string.erreur_user_not_exist), login(screen, "nobody@example.com", "secret1"))
         assertEquals(screen.getString(R.string.erreur_user_wrong_pass), login(screen, "player@example.com", "secret2"))
+        assertEquals(screen.getString(R.string.erreur_user_not_exist), login(launch(LoginActivity::class.java), null, "secret1"))
         // no network: NetworkConnectionInterceptor's message reaches the screen
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setDefaultNetworkActive(false)
         assertEquals("لا يوجد اتصال بالإنترنت", login(screen, "player@example.com", "secret1"))
@@ -206,8 +225,8 @@ class AuthTest : AppTest() {
             assertThrows(ApiException::class.java) { runBlocking { repository.getUserDetails() } }.message)
         // another error code with a JSON error body: the server answers 400 to a card code that is no token
         signIn()
-        assertEquals("الرجاء معاودة المحاولة في وقت لاحق",
-            assertThrows(ApiException::class.java) { runBlocking { repository.checkCodeValide("12345678") } }.message)
+        val error = assertThrows(ApiException::class.java) { runBlocking { repository.checkCodeValide("12345678") } }.message!!
+        assertTrue(error, error.startsWith("bad request: ") && error.endsWith("\nError Code: 400"))
         // success: the body
         assertEquals("Player One", runBlocking { repository.getUserDetails() }.user!!.name)
     }

@@ -2,6 +2,7 @@ package tn.winwinjeux.data.network
 
 import android.content.Context
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -24,11 +25,12 @@ class HostInterceptor(context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         val oldHost = request.url.host
-        // Read the volatile field once so the null check and the rewrite see the same value.
+        // Read the volatile field once so the null check and the rewrite see the same value; only
+        // the host of the stored base URL is used.
         val updateHost = hostUrl
         if (updateHost != null) {
             val newUrl = request.url.newBuilder()
-                    .host(updateHost)
+                    .host(updateHost.toHttpUrl().host)
                     .build()
             request = request.newBuilder()
                     .url(newUrl)
@@ -44,7 +46,8 @@ class HostInterceptor(context: Context) : Interceptor {
     fun setHostBaseUrl(coutry: Countries?) {
         when (coutry) {
             Countries.TND -> {
-                hostUrl = "https://admin.games.example/api/"
+                // The API's own base URL, which the "api.base.url" setting can point elsewhere
+                hostUrl = System.getProperty("api.base.url", "https://admin.games.example/api/")
             }
             Countries.ALG -> {
                 hostUrl = "https://al.games.example/api/al/"

@@ -210,15 +210,17 @@ interface MyApi {
             networkConnectionInterceptor: NetworkConnectionInterceptor,
             hostInterceptor: HostInterceptor
         ): MyApi {
-            // BODY level logs full request and response bodies, including the login and signup
-            // passwords; only the Authorization header is masked.
+            // HEADERS level logs request and response lines and headers, but no bodies, so the login
+            // and signup passwords stay out of the logs.
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.HEADERS
             // Keep the auth token out of the logs
             logging.redactHeader("Authorization")
-            // The logging interceptor is added first, so it sees a request before the connectivity
-            // check can throw NoInternetException.
+            // The host interceptor runs first, so the log and the connectivity check see the chosen
+            // host; the logging interceptor sees a request before the connectivity check can throw
+            // NoInternetException.
             val okkHttpClient = OkHttpClient.Builder()
+                .addInterceptor(hostInterceptor)
                 .addInterceptor(logging)
                 .addInterceptor(networkConnectionInterceptor)
                 .connectTimeout(60, TimeUnit.SECONDS)

@@ -37,9 +37,8 @@ abstract class SafeApiRequest {
                     message.append("\n")
                 }
                 message.append("Error Code: ${response.code()}")
-                // The thrown message is always this generic text; the details collected in message
-                // are never included.
-                throw ApiException("الرجاء معاودة المحاولة في وقت لاحق")
+                // The server's message, when there is one, and the code reach the caller.
+                throw ApiException(message.toString())
             }
         }
     }

@@ -24,6 +24,7 @@ import tn.winwinjeux.data.db.entities.User
 import tn.winwinjeux.data.repositories.UserRepository
 import tn.winwinjeux.util.ApiException
 import tn.winwinjeux.util.Coroutines
+import tn.winwinjeux.util.LocaleHelper
 import tn.winwinjeux.util.NoInternetException
 import tn.winwinjeux.util.isValidEmail
 
@@ -152,7 +153,7 @@ class AuthViewModel(
         Coroutines.main {
             try {
                 val authResponse = userRepository.userLogin(
-                    email!!,
+                    email ?: "",
                     password!!
                 )
                 authResponse.user?.let {
@@ -188,6 +189,8 @@ class AuthViewModel(
                 }
                 if (authResponse.status == 2) {
                     signUpFB()
+                } else {
+                    authListener?.onFailure(LocaleHelper.onAttach(application).getString(R.string.erreur_user_wrong_pass))
                 }
 
 

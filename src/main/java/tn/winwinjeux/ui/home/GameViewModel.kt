@@ -412,7 +412,7 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
                 if (authResponse.status == 1 && authResponse.total_players_bingo != null) {
                     gameListener?.onSuccess(authResponse)
                 } else
-                    return@main
+                    gameListener?.onFailure(authResponse.message ?: "")
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)

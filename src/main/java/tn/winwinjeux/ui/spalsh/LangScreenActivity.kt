@@ -28,6 +28,7 @@ import tn.winwinjeux.util.show
  */
 class LangScreenActivity : BaseActivity() {
     private val factory: AuthViewModelFactory by instance()
+    private val hostInterceptor: HostInterceptor by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +84,7 @@ class LangScreenActivity : BaseActivity() {
         PreferenceProvider(this).langSelected(true)
         PreferenceProvider(this).saveCountry(environment.name)
 
-        HostInterceptor(this).setHostBaseUrl(environment)
+        hostInterceptor.setHostBaseUrl(environment)
 
         YoYo.with(Techniques.SlideOutDown).duration(200).onEnd {
             val intent = Intent(this, LoginActivity::class.java)
@@ -100,7 +101,7 @@ class LangScreenActivity : BaseActivity() {
         LocaleHelper.setLocale(this, lang)
         PreferenceProvider(this).langSelected(true)
         PreferenceProvider(this).saveCountry(environment.name)
-        HostInterceptor(this).setHostBaseUrl(environment)
+        hostInterceptor.setHostBaseUrl(environment)
         YoYo.with(Techniques.SlideOutDown).duration(200).onEnd {
             val intent = Intent(this, AdultActivity::class.java)
             startActivity(intent)
