@@ -54,10 +54,14 @@ class ShopSheetClickListener(
             }
             2 -> {
                 (target as ShopSheetFragment).apply {
+                    val count = requireView().findViewById<AutoCompleteTextView>(R.id.inputNumber).text.toString().toIntOrNull()
                     // rateMode 0 means no rate has been chosen yet, so payment stays blocked until
-                    // a mode 0 or 1 click sets it to 1 or 5.
+                    // a mode 0 or 1 click sets it to 1 or 5, and until a count is given.
                     if (rateMode == 0)
                         Toast.makeText(requireContext(), getString(R.string.erreur_selecttype), Toast.LENGTH_SHORT)
+                            .show()
+                    else if (count == null)
+                        Toast.makeText(requireContext(), getString(R.string.erreur_count), Toast.LENGTH_SHORT)
                             .show()
                     else {
                         // The info panel is swapped for the web payment panel before the request
@@ -72,7 +76,7 @@ class ShopSheetClickListener(
                         // value stays there after being sent. Two joined UUID strings give 72
                         // characters.
                         viewModel.runPayURL(
-                            requireView().findViewById<AutoCompleteTextView>(R.id.inputNumber).text.toString().toInt(),
+                            count,
                             rateMode,
                             payReference
                         )

@@ -71,7 +71,7 @@ class LottoBingoTest : AppTest() {
             tap(game, 3, 8)
             click(game, R.id.btnClear)
             assertEquals("", text(game, R.id.txtSelectedNumber))
-            tap(game, 3, 8, 12, 17, 21, 30)
+            tap(game, 3, 8, 8, 12, 17, 21, 30)
             assertEquals("03-08-12-17-21-30-", text(game, R.id.txtSelectedNumber))
             click(game, R.id.btnValide)
             idleUntil { game.isFinishing }

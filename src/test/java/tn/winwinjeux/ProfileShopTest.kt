@@ -132,5 +132,12 @@ class ProfileShopTest : AppTest() {
         assertEquals(total("2.400"), sheetText(sheet, R.id.txtMoney))
         tap(sheet, R.id.ll5)
         assertEquals(total("11.000"), sheetText(sheet, R.id.txtMoney))
+        // the count field emptied: no total, and no payment starts
+        sheet.requireView().findViewById<AutoCompleteTextView>(R.id.inputNumber).setText("")
+        tap(sheet, R.id.ll1)
+        assertEquals(total("0.000"), sheetText(sheet, R.id.txtMoney))
+        tap(sheet, R.id.btnShopNow)
+        assertEquals(sheet.getString(R.string.erreur_count), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.llInfo).visibility)
     }
 }

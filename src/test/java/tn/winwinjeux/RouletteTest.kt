@@ -11,11 +11,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.widget.OtpView
@@ -34,8 +36,12 @@ import tn.winwinjeux.ui.home.ScratchGameActivity
 import tn.winwinjeux.ui.home.WinnersActivity
 import tn.winwinjeux.ui.lotto.GameLottoActivity
 import tn.winwinjeux.ui.success.ActivityResult
+import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** Roulette hub, card code, quiz, wheel and scratch card (jobs 9 to 13). */
 class RouletteTest : AppTest() {
@@ -176,19 +182,32 @@ class RouletteTest : AppTest() {
         val won = launch(QuizActivity::class.java, quizIntent("11000003"))
         click(won, R.id.btnAsw3)
         assertEquals(1, runBlocking { repository.priseToCreditbyId(jwt("CartNum", "11000003")) }.status)
+        // a quiz closed before its time is up neither loses nor reports the card
+        val closed = Robolectric.buildActivity(QuizActivity::class.java, quizIntent("11000004")).setup()
+        val dialogs = ShadowDialog.getShownDialogs().size
+        closed.pause().stop().destroy()
+        idleFor(15)
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
     }
 
-    private fun wheel(code: String): GameActivity = launch(GameActivity::class.java,
-        Intent(app, GameActivity::class.java).putExtra("data", card(code)).putExtra("carteNumber", code))
+    private fun wheelIntent(code: String) =
+        Intent(app, GameActivity::class.java).putExtra("data", card(code)).putExtra("carteNumber", code)
 
     @Suppress("UNCHECKED_CAST")
+    private fun slots(wheel: GameActivity): List<Bitmap> = WheelSpinner::class.java.getDeclaredField("bitmaps")
+        .apply { isAccessible = true }.get(wheel.findViewById(R.id.wheelSpinner)) as List<Bitmap>
+
+    /** The wheel screen, once its images have come. */
+    private fun wheel(code: String): GameActivity =
+        launch(GameActivity::class.java, wheelIntent(code)).also { wheel -> idleUntil { slots(wheel).isNotEmpty() } }
+
     @Test
     fun wheelStopsOnTheCardImageAndNamesThePrize() {
         signIn()
         val wheel = wheel("11000001")
         val data = wheel.intent.getSerializableExtra("data") as DataCards
         val spinner = wheel.findViewById<WheelSpinner>(R.id.wheelSpinner)
-        val slots = WheelSpinner::class.java.getDeclaredField("bitmaps").apply { isAccessible = true }.get(spinner) as List<Bitmap>
+        val slots = slots(wheel)
         val target = WheelSpinner::class.java.getDeclaredField("target").apply { isAccessible = true }.getInt(spinner)
         val own = image(data.image)
         val tiles = (0..19).map { image((DataCards::class.java.getMethod("getDesc$it").invoke(data) as Desc).image) }
@@ -202,6 +221,38 @@ class RouletteTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPlayGames).performClick()
         assertTrue(wheel.isFinishing)
         assertNull(next(wheel))
+    }
+
+    @Test
+    fun wheelOpensWhileItsImagesLoad() {
+        signIn()
+        val images = System.getProperty("images.base.url")
+        val held = CountDownLatch(1)
+        // passes the stand-in's images on once released, or after 10 s
+        val gate = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { ex ->
+                if (!held.await(10, TimeUnit.SECONDS)) held.countDown()
+                val png = URL(images + ex.requestURI.path.substringAfterLast('/')).readBytes()
+                ex.responseHeaders.add("Content-Type", "application/octet-stream")
+                ex.sendResponseHeaders(200, png.size.toLong())
+                ex.responseBody.use { it.write(png) }
+            }
+            start()
+        }
+        System.setProperty("images.base.url", "http://127.0.0.1:${gate.address.port}/")
+        try {
+            val wheel = launch(GameActivity::class.java, wheelIntent("11000001"))
+            assertEquals(1, held.count)
+            // no spin before the images are in place
+            click(wheel, R.id.btnTurn)
+            idleFor(6)
+            assertNull(ShadowDialog.getLatestDialog())
+            held.countDown()
+            idleUntil { slots(wheel).size == 21 }
+        } finally {
+            gate.stop(0)
+        }
     }
 
     @Test

@@ -92,6 +92,12 @@ open class BaseActivity: AppCompatActivity(),KodeinAware {
         finish()
     }
 
+    override fun onDestroy() {
+        winPlayer?.release()
+        losePlayer?.release()
+        super.onDestroy()
+    }
+
      override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

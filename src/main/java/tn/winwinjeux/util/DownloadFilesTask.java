@@ -17,14 +17,15 @@ public class DownloadFilesTask extends AsyncTask<URL, Integer, List<Bitmap>> {
     public List<Bitmap> bitmaps = new ArrayList<>();
     @Override
     public List<Bitmap> doInBackground(URL... urls) {
-        // One try covers the whole loop, so the first failure stops any later URLs from being read
-        // while earlier bitmaps are kept.
-        try {
-            for(URL url : urls)
-            bitmaps.add( BitmapFactory.decodeStream((InputStream)url.getContent()));
-        } catch (Exception e) {
-
-            e.printStackTrace();
+        // Each URL has its own try, so a failed one leaves a null in its place and the later URLs
+        // are still read; each stream is closed once decoded.
+        for(URL url : urls) {
+            try (InputStream in = (InputStream)url.getContent()) {
+                bitmaps.add( BitmapFactory.decodeStream(in));
+            } catch (Exception e) {
+                bitmaps.add(null);
+                e.printStackTrace();
+            }
         }
 
         return bitmaps;

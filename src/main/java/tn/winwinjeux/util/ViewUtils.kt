@@ -41,19 +41,20 @@ fun String.NameTester():Boolean{
 
 }
 /**
- * Reposts itself every d milliseconds with no stop, wrapping back to page 0 after the last page.
+ * Reposts itself every d milliseconds through the pager, wrapping back to page 0 after the last
+ * page. Once the pager has left its window (its screen is gone), a repost waits for an attach that
+ * never comes, so the loop ends with the screen.
  */
 fun ViewPager.autoScroll(d:Long){
-    val handler = android.os.Handler()
     var xa = 0
-    handler.post(object : Runnable{
+    post(object : Runnable{
         override fun run() {
 
             val count = adapter?.count ?: 0
             // skip the page switch while there is nothing to show
             if (count > 0)
                 setCurrentItem(xa++ % count,true)
-            handler.postDelayed(this,d)
+            postDelayed(this,d)
         }
 
     })

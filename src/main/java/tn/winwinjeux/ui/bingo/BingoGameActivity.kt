@@ -94,9 +94,8 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
         // At most six numbers can be picked.
         val adapter = NumbersAdapter(this, numbers, object : NumbersAdapter.NumberListener{
             override fun setOnNumberClickListener(num: String) {
-                 // Taps beyond six are ignored; the same number can be added twice, since no
-                 // duplicate check is made.
-                 if(selectedNumber.size<6) {
+                 // Taps beyond six, and on a number already picked, are ignored.
+                 if(selectedNumber.size<6 && !selectedNumber.contains(num.toInt())) {
                      txtSelectedNumber.append(num + "-")
                      selectedNumber.add(num.toInt())
                  }
@@ -146,9 +145,8 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
             val systemDate=systemTime.time
             val pickerDate = SimpleDateFormat(TIME_FORMAT).parse(bingo.tirage_bingo)
             val tirageDate=pickerDate.time
-            // The absolute difference means a draw time already past still yields a positive
-            // countdown rather than a negative one.
-            val diff = Math.abs(tirageDate - systemDate)
+            // A draw time already past gives a negative difference, which the countdown ignores.
+            val diff = tirageDate - systemDate
 
 
             countdownView.start(diff)

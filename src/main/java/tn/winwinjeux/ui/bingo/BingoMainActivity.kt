@@ -22,8 +22,6 @@ import com.google.android.play.core.tasks.Task
 
 import java.text.SimpleDateFormat
 
-import kotlin.math.abs
-
 import kotlinx.android.synthetic.main.activity_main_bingo.*
 
 import org.kodein.di.KodeinAware
@@ -135,10 +133,9 @@ class BingoMainActivity : BaseActivity(), GameListener, KodeinAware {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == RESULT_OK) {
-            // Any successful result from any request code reaches this branch and schedules the
-            // review prompt two seconds later. Nothing runs if the review request had not
-            // succeeded when this fires.
+        if (resultCode == RESULT_OK && requestCode == 1) {
+            // A successful result of the play request schedules the review prompt two seconds
+            // later. Nothing runs if the review request had not succeeded when this fires.
             Handler(Looper.getMainLooper()).postDelayed({
                 reviewInfo?.let {
                     val flow = reviewManager.launchReviewFlow(this, it)
@@ -243,9 +240,9 @@ class BingoMainActivity : BaseActivity(), GameListener, KodeinAware {
             // rather than the device clock. Example: systemDate 10:00:00 and tirage_bingo 10:05:30
             // give 330000. It is negative once the draw time has passed.
             countDown = diff
-            // The countdown is given the absolute value, so a draw already past counts down the
-            // time elapsed since it. The signed value stays in countDown for CodeActivity.
-            countdownView.start(abs(diff))
+            // The countdown ignores a negative value, so a draw already past is not counted down.
+            // The signed value stays in countDown for CodeActivity.
+            countdownView.start(diff)
         } catch (e: Exception) {
             e.printStackTrace()
         }

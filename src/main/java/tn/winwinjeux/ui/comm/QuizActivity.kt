@@ -38,6 +38,7 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
     private val factory: GameViewModelFactory by instance()
     var remainingMillis = 15000 // 15 seconds in milliseconds
     var answered = false
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +75,7 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
 
         val activity = this
 
-        object  : CountDownTimer(15000, 100) { // Total time: 15 seconds, Interval: 100 milliseconds
+        timer = object  : CountDownTimer(15000, 100) { // Total time: 15 seconds, Interval: 100 milliseconds
 
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
@@ -94,6 +95,12 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
                 }
             }
         }.start()
+    }
+
+    // A screen that is closed or recreated stops its counter, so it never ends on a gone screen.
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
 

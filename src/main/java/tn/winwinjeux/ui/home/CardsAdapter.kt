@@ -50,6 +50,7 @@ class CardsAdapter(
                 fromCarsOpt : Boolean
         ) {
             itemView.findViewById<MaterialTextView>(R.id.txtTitle).text = "#${cart.numCart}"
+            itemView.setOnClickListener { cardListener.setOnCardClickListener(cart.numCart, cart.gift ?: "") }
 
             itemView.findViewById<MaterialTextView>(R.id.mDate).text = convertISOTimeToDate(cart.date)
             // These views are hidden here and never shown again in bind, so the state is only safe

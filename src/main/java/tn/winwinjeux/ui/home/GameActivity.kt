@@ -14,6 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 
@@ -27,6 +30,7 @@ import tn.winwinjeux.data.db.entities.Carts
 import tn.winwinjeux.data.db.entities.DataCards
 import tn.winwinjeux.databinding.ActivityWheelBinding
 import tn.winwinjeux.ui.BaseActivity
+import tn.winwinjeux.util.Coroutines
 import tn.winwinjeux.util.DownloadFilesTask
 import tn.winwinjeux.util.hide
 import tn.winwinjeux.util.show
@@ -43,7 +47,8 @@ class GameActivity : BaseActivity(), GameListener, KodeinAware {
     private var target: Int = 0
     var cadsurls: ArrayList<URL> = arrayListOf()
     var URLIMAGE = System.getProperty("images.base.url", "http://media.example/images/thumbnails/")
-    var canPlay = true
+    // The wheel can spin once its images are in place, and only once
+    var canPlay = false
     private var winwin: String = ""
 
 
@@ -70,7 +75,7 @@ class GameActivity : BaseActivity(), GameListener, KodeinAware {
         return i
     }
 
-    fun intitData() {
+    fun intitData() = Coroutines.main {
         // Throws if the "data" extra is missing or is not a DataCards, because the cast is
         // unchecked.
         val x = intent.getSerializableExtra("data") as DataCards
@@ -99,12 +104,12 @@ class GameActivity : BaseActivity(), GameListener, KodeinAware {
         Collections.shuffle(cadsurls)
         winwin = x.Description
         val arr = mutableListOf<Bitmap>()
-        // Blocks until all 23 bitmaps are downloaded. Indices 0–19 follow the shuffled order, 20
-        // is desc4's image, 21 is desc19's and 22 is the card image. The index mapping below
-        // depends on this argument order.
-        val arr1 =
+        // Waits, off the main thread, until all 23 bitmaps are downloaded. Indices 0–19 follow the
+        // shuffled order, 20 is desc4's image, 21 is desc19's and 22 is the card image. The index
+        // mapping below depends on this argument order.
+        val arr1 = withContext(Dispatchers.IO) {
             DownloadFilesTask()
-                .execute(
+                .doInBackground(
                     cadsurls[0],
                     cadsurls[1],
                     cadsurls[2],
@@ -128,7 +133,7 @@ class GameActivity : BaseActivity(), GameListener, KodeinAware {
                     URL(URLIMAGE + x.desc4.image),
                     URL(URLIMAGE + x.desc19.image),
                     URL(URLIMAGE + x.image)
-                ).get()
+                ) }
         // Lays out the 21 wheel slots from the downloaded bitmaps. arr1[21] (desc19's image)
         // repeats at positions 2, 6, 10, 14 and 19. arr1[20] (desc4's image) sits at 17, and
         // arr1[17] at 11. Positions 8, 9, 14 and 18 of the shuffled list never appear.
@@ -173,6 +178,7 @@ class GameActivity : BaseActivity(), GameListener, KodeinAware {
             setBitmapsId(arr)
 
         }
+        canPlay = true
 
 
     }

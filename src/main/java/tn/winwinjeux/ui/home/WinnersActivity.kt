@@ -9,6 +9,7 @@ import kotlinx.android.synthetic.main.activity_winners.*
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import tn.winwinjeux.R
+import tn.winwinjeux.data.db.entities.Carts
 import tn.winwinjeux.data.db.entities.Winner
 import tn.winwinjeux.databinding.ActivityWinnersBinding
 import tn.winwinjeux.ui.BaseActivity
@@ -60,12 +61,11 @@ class WinnersActivity : BaseActivity(),
 
     override fun onSuccessWinner(winner: List<Winner>) {
         progress_bar.hide()
-        if(winner.isNotEmpty()) {
+        if(winner.any { it.credit >= 500 }) {
             llEmpty.hide()
             rvWinners.show()
             winners.clear()
-            // Only credits of 500 or more are kept, so winners can be empty even when the server
-            // list is not, and the empty view then stays hidden.
+            // Only credits of 500 or more are kept; with none, the empty view is shown below.
             winners.addAll(winner.filter { it.credit >= 500 })
             // Ascending by credit, which with the reversed layout puts the highest credit on top.
             if(winners.size > 1) winners.sortBy { it.credit }
@@ -88,6 +88,10 @@ class WinnersActivity : BaseActivity(),
 
     override fun onSuccess() {
 
+    }
+
+    override fun onSuccess(carts: List<Carts>) {
+        progress_bar.hide()
     }
     override fun onResume() {
         super.onResume()

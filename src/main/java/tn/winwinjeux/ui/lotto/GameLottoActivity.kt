@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.math.abs
 import kotlinx.android.synthetic.main.activity_lotto.*
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
@@ -50,8 +49,7 @@ class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
      */
     var numbers = arrayListOf<String>()
     /**
-     * Selection order is kept and repeats are not rejected: tapping "07" twice adds 7 twice and
-     * still counts toward the six.
+     * Selection order is kept and repeats are ignored: tapping "07" twice adds 7 once.
      */
     var selectedNumber = arrayListOf<Int>()
     var canPlay = true
@@ -95,9 +93,9 @@ class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
         val adapter = NumbersAdapter(this, numbers, object : NumbersAdapter.NumberListener {
 
             override fun setOnNumberClickListener(num: String) {
-                // Taps after the sixth number are ignored, so the list never holds more than six
-                // entries.
-                if (selectedNumber.size < 6) {
+                // Taps after the sixth number, and on a number already picked, are ignored, so the
+                // list never holds more than six different entries.
+                if (selectedNumber.size < 6 && !selectedNumber.contains(Integer.parseInt(num))) {
                     // Each pick is shown with a trailing dash, e.g. "03-17-".
                     findViewById<MaterialTextView>(R.id.txtSelectedNumber).append("$num-")
                     selectedNumber.add(Integer.parseInt(num))
@@ -161,9 +159,9 @@ class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
             val tirageDate = SimpleDateFormat(TIME_FORMAT)
                 .parse(money.tirage_lotto)
 
-            // abs() keeps the countdown positive if the draw time is already before the server
-            // time. Example: a draw at 20:00 and server time 19:30 give 1,800,000 ms.
-            val tl = abs(tirageDate.time - serverDate.time)
+            // A draw time already before the server time gives a negative gap, which the countdown
+            // ignores. Example: a draw at 20:00 and server time 19:30 give 1,800,000 ms.
+            val tl = tirageDate.time - serverDate.time
             cd.start(tl)
 
         }catch (e: Exception){

@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.text.SimpleDateFormat
-import kotlin.math.abs
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import tn.winwinjeux.R
@@ -75,9 +74,9 @@ class LottoMainActivity : BaseActivity(), GameListener, KodeinAware {
         binding.txtWinMoney.text = money.money + " DT"
         try {
             val sdf = SimpleDateFormat(TIME_FORMAT)
-            // Signed gap from the server's clock to the draw; the countdown shows its absolute value
+            // Signed gap from the server's clock to the draw; the countdown ignores a negative one
             countDown = sdf.parse(money.tirage_lotto).time - sdf.parse(money.systemDate).time
-            binding.countdownView.start(abs(countDown))
+            binding.countdownView.start(countDown)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -61,23 +61,23 @@ class ShopSheetFragment : BottomSheetDialogFragment(), KodeinAware,
     var mListener: ShopSheetFragmentListener? = null
     var payReference = ""
 
-    // Shows the total for the chosen count at the selected rate
+    // Shows the total for the chosen count at the selected rate; an empty count counts as none
     fun calculeNet() {
         when (rateMode) {
             0 -> txtMoney.text = String.format(
                 Locale.ENGLISH,
                 "%.3f",
-                inputNumber.text.toString().toInt() * 0.0
+                (inputNumber.text.toString().toIntOrNull() ?: 0) * 0.0
             ) + " \u062f\u064a\u0646\u0627\u0631 "
             1 -> txtMoney.text = String.format(
                 Locale.ENGLISH,
                 "%.3f",
-                inputNumber.text.toString().toInt() * 1.2
+                (inputNumber.text.toString().toIntOrNull() ?: 0) * 1.2
             ) + " \u062f\u064a\u0646\u0627\u0631 "
             else -> txtMoney.text = String.format(
                 Locale.ENGLISH,
                 "%.3f",
-                inputNumber.text.toString().toInt() * 5.5
+                (inputNumber.text.toString().toIntOrNull() ?: 0) * 5.5
             ) + " \u062f\u064a\u0646\u0627\u0631 "
         }
     }
