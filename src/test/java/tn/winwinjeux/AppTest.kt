@@ -44,6 +44,10 @@ abstract class AppTest {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority)
         }
+        // Material keeps one snackbar queue in a static; a snackbar left current by an earlier test (its
+        // timeout cleared with the looper, its screen collected) would hold back every later one.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     @After
