@@ -105,15 +105,21 @@ abstract class AppTest {
         return intent!!
     }
 
-    /** The text of the snackbar over the activity once it has come (animations run), null if none comes. */
-    fun snackbar(activity: Activity): String? = try {
-        idleUntil(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null
+    /**
+     * The text of the snackbar over the activity once it has come (animations run), null if none comes. The snackbar
+     * read is then dismissed, so the next one shows at once: Material holds a snackbar queued behind another only weakly.
+     */
+    fun snackbar(activity: Activity, seconds: Int = 3): String? {
+        fun shown() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null
+        try {
+            idleUntil(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shown() }
+        } catch (e: AssertionError) {
+            return null
         }
-        text(activity, com.google.android.material.R.id.snackbar_text)
-    } catch (e: AssertionError) {
-        null
+        val message = text(activity, com.google.android.material.R.id.snackbar_text)
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); !shown() }
+        return message
     }
 
     /** A JWT carrying one claim, as the view models build them. */

@@ -36,14 +36,12 @@ class StartTest : AppTest() {
         PreferenceProvider(app).adultSelected(true)
         server.setMode(0)
         val refused = launch(SplashScreenActivity::class.java)
-        idleUntil { snackbar(refused) != null }
-        assertEquals("", snackbar(refused))
+        assertEquals("", snackbar(refused, 10))
         assertNull(next(refused))
 
         server.stop()
         val down = launch(SplashScreenActivity::class.java)
-        idleUntil { snackbar(down) != null }
-        assertEquals("لا يوجد اتصال بالإنترنت", snackbar(down))
+        assertEquals("لا يوجد اتصال بالإنترنت", snackbar(down, 10))
         assertNull(next(down))
     }
 }
