@@ -97,10 +97,6 @@ class SignupActivity : BaseActivity(), AuthListener, KodeinAware {
         progress_bar.hide()
 
     }
-
-     override fun onSuccess() {
-        super.onSuccess()
-    }
     override fun onFailure(message: String) {
         progress_bar.hide()
         // The snackbar is anchored to the root layout so failure messages show over the whole

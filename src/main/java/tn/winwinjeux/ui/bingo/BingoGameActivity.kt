@@ -13,13 +13,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import tn.winwinjeux.R
 import tn.winwinjeux.data.db.entities.Carts
-import tn.winwinjeux.data.db.entities.DataCards
-import tn.winwinjeux.data.db.entities.PayedCarts
-import tn.winwinjeux.data.db.entities.User
-import tn.winwinjeux.data.db.entities.Winner
 import tn.winwinjeux.data.network.responses.BingoMoneyResponse
-import tn.winwinjeux.data.network.responses.Lotto
-import tn.winwinjeux.data.network.responses.Money
 import tn.winwinjeux.databinding.ActivityLottoBinding
 import tn.winwinjeux.ui.BaseActivity
 import tn.winwinjeux.ui.home.GameListener
@@ -117,14 +111,6 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
 
     }
 
-    override fun onSuccess(user: User) {
-        super.onSuccess(user)
-    }
-
-    override fun onSuccess(money: Money) {
-        super.onSuccess(money)
-    }
-
     override fun onSuccess(carts: List<Carts>) {
         progress_bar.hide()
     }
@@ -163,29 +149,9 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
         finish()
     }
 
-    override fun onSuccessWinner(winner: List<Winner>) {
-        super.onSuccessWinner(winner)
-    }
-
-    override fun onSuccessLotto(lottoNumbers: List<Lotto>) {
-        super.onSuccessLotto(lottoNumbers)
-    }
-
     override fun onSuccessGift() {
         setResult(RESULT_OK)
         finish()
-    }
-
-    override fun onSuccess(value: String) {
-        super.onSuccess(value)
-    }
-
-    override fun onSuccessPayedCarts(carts: List<PayedCarts>) {
-        super.onSuccessPayedCarts(carts)
-    }
-
-    override fun onSuccess(cards: DataCards?) {
-        super.onSuccess(cards)
     }
 
     override fun onFailure(message: String) {

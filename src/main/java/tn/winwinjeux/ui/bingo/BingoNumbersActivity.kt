@@ -8,14 +8,7 @@ import kotlinx.android.synthetic.main.activity_cards.*
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import tn.winwinjeux.R
-import tn.winwinjeux.data.db.entities.Carts
-import tn.winwinjeux.data.db.entities.DataCards
-import tn.winwinjeux.data.db.entities.PayedCarts
-import tn.winwinjeux.data.db.entities.User
-import tn.winwinjeux.data.db.entities.Winner
-import tn.winwinjeux.data.network.responses.BingoMoneyResponse
 import tn.winwinjeux.data.network.responses.Lotto
-import tn.winwinjeux.data.network.responses.Money
 import tn.winwinjeux.databinding.ActivityCardsBinding
 import tn.winwinjeux.ui.BaseActivity
 import tn.winwinjeux.ui.home.GameListener
@@ -64,10 +57,6 @@ class BingoNumbersActivity : BaseActivity(), GameListener, KodeinAware {
         rootLayout.snackbar(message)
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     override fun onStarted() {
         progress_bar.show()
         // The list is emptied when a request begins, so a failed or empty reply leaves no cards
@@ -76,14 +65,6 @@ class BingoNumbersActivity : BaseActivity(), GameListener, KodeinAware {
         // The reversed view copies nothing, so the adapter must be told of every change made to
         // lottoCards.
         cardAdapter.notifyDataSetChanged()
-    }
-
-    override fun onSuccess() {
-        super.onSuccess()
-    }
-
-    override fun onSuccessGift() {
-        super.onSuccessGift()
     }
 
     override fun onSuccessLotto(lottoNumbers: List<Lotto>) {
@@ -103,38 +84,6 @@ class BingoNumbersActivity : BaseActivity(), GameListener, KodeinAware {
             llEmpty.show()
             rvCards.hide()
         }
-    }
-
-    override fun onSuccessPayedCarts(carts: List<PayedCarts>) {
-        super.onSuccessPayedCarts(carts)
-    }
-
-    override fun onSuccessWinner(winner: List<Winner>) {
-        super.onSuccessWinner(winner)
-    }
-
-    override fun onSuccess(value: String) {
-        super.onSuccess(value)
-    }
-
-    override fun onSuccess(carts: List<Carts>) {
-        super.onSuccess(carts)
-    }
-
-    override fun onSuccess(dataCards: DataCards?) {
-        super.onSuccess(dataCards)
-    }
-
-    override fun onSuccess(user: User) {
-        super.onSuccess(user)
-    }
-
-    override fun onSuccess(bingo: BingoMoneyResponse) {
-        super.onSuccess(bingo)
-    }
-
-    override fun onSuccess(money: Money) {
-        super.onSuccess(money)
     }
 
 }

@@ -63,10 +63,6 @@ class MyPlayedCarCardsActivity : BaseActivity(), GameListener, KodeinAware {
         rootLayout.snackbar(message)
     }
     override fun onSuccess() {}
-    override fun onResume() {
-        super.onResume()
-
-    }
     override fun onStarted() {
         progress_bar.show()
         // Clearing before the request returns keeps stale cards from an earlier load on screen

@@ -70,10 +70,6 @@ class MyCardsActivity : BaseActivity(), GameListener, KodeinAware {
         findViewById<ConstraintLayout>(R.id.rootLayout).snackbar(message)
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     /**
      * Each load starts by emptying the list, so a load that then fails leaves no stale cards on
      * screen.

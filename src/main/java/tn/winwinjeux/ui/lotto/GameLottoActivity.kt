@@ -17,12 +17,6 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import tn.winwinjeux.R
 import tn.winwinjeux.data.db.entities.Carts
-import tn.winwinjeux.data.db.entities.DataCards
-import tn.winwinjeux.data.db.entities.PayedCarts
-import tn.winwinjeux.data.db.entities.User
-import tn.winwinjeux.data.db.entities.Winner
-import tn.winwinjeux.data.network.responses.BingoMoneyResponse
-import tn.winwinjeux.data.network.responses.Lotto
 import tn.winwinjeux.data.network.responses.Money
 import tn.winwinjeux.databinding.ActivityLottoBinding
 import tn.winwinjeux.ui.BaseActivity
@@ -191,33 +185,6 @@ class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
                 }
             }
         }
-    }
-
-    override fun onSuccessLotto(lottoNumbers: List<Lotto>) {
-        super.onSuccessLotto(lottoNumbers)
-
-    }
-
-    override fun onSuccessPayedCarts(carts: List<PayedCarts>) {
-        super.onSuccessPayedCarts(carts)
-
-    }
-
-    override fun onSuccessWinner(winner: List<Winner>) {
-        super.onSuccessWinner(winner)
-
-    }
-
-    override fun onSuccess(user: User) {
-        super.onSuccess(user)
-    }
-
-    override fun onSuccess(bingo: BingoMoneyResponse) {
-        super.onSuccess(bingo)
-    }
-
-    override fun onSuccess(cards: DataCards?) {
-        super.onSuccess(cards)
     }
 
     // Back navigation is disabled on this screen

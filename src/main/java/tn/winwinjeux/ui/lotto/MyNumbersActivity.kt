@@ -12,14 +12,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 
 import tn.winwinjeux.R
-import tn.winwinjeux.data.db.entities.Carts
-import tn.winwinjeux.data.db.entities.DataCards
-import tn.winwinjeux.data.db.entities.PayedCarts
-import tn.winwinjeux.data.db.entities.User
-import tn.winwinjeux.data.db.entities.Winner
-import tn.winwinjeux.data.network.responses.BingoMoneyResponse
 import tn.winwinjeux.data.network.responses.Lotto
-import tn.winwinjeux.data.network.responses.Money
 import tn.winwinjeux.databinding.ActivityCardsBinding
 import tn.winwinjeux.ui.BaseActivity
 import tn.winwinjeux.ui.home.GameListener
@@ -77,24 +70,12 @@ class MyNumbersActivity : BaseActivity(), GameListener, KodeinAware {
         rootLayout.snackbar(message)
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     override fun onStarted() {
         progress_bar.show()
         // The old rows are dropped as soon as a reload starts, so a failed load leaves an empty
         // list rather than stale numbers.
         cards?.clear()
         cardAdapter.notifyDataSetChanged()
-    }
-
-    override fun onSuccess() {
-        super.onSuccess()
-    }
-
-    override fun onSuccessGift() {
-        super.onSuccessGift()
     }
 
     /**
@@ -117,38 +98,6 @@ class MyNumbersActivity : BaseActivity(), GameListener, KodeinAware {
             llEmpty.show()
             rvCards.hide()
         }
-    }
-
-    override fun onSuccessPayedCarts(carts: List<PayedCarts>) {
-        super.onSuccessPayedCarts(carts)
-    }
-
-    override fun onSuccessWinner(winner: List<Winner>) {
-        super.onSuccessWinner(winner)
-    }
-
-    override fun onSuccess(value: String) {
-        super.onSuccess(value)
-    }
-
-    override fun onSuccess(carts: List<Carts>) {
-        super.onSuccess(carts)
-    }
-
-    override fun onSuccess(cards: DataCards?) {
-        super.onSuccess(cards)
-    }
-
-    override fun onSuccess(user: User) {
-        super.onSuccess(user)
-    }
-
-    override fun onSuccess(bingo: BingoMoneyResponse) {
-        super.onSuccess(bingo)
-    }
-
-    override fun onSuccess(money: Money) {
-        super.onSuccess(money)
     }
 
 }

@@ -61,8 +61,4 @@ class ContactSheetFragment : BottomSheetDialogFragment(), KodeinAware {
             startActivity(intent)
         }
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 }

@@ -285,10 +285,6 @@ class ShopSheetFragment : BottomSheetDialogFragment(), KodeinAware,
                 webView.loadUrl(value)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onSuccess() {
         progress_bar.hide()
     }

@@ -1,1 +1,0 @@
-package tn.winwinjeux.data.preferences
