@@ -8,6 +8,7 @@ import cn.iwgang.countdownview.CountdownView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.activity_lotto.*
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
@@ -98,7 +99,7 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
 
 
         // Four columns; the last, partial row of the 31 numbers is centered.
-        val manager = getGridManagerLastRowCenter(this, 4, numbers.size, 1,  false)
+        val manager = getGridManagerLastRowCenter(this, 4, numbers.size, RecyclerView.VERTICAL, false)
         rvNumbers.layoutManager = manager
 
         rvNumbers.adapter = adapter

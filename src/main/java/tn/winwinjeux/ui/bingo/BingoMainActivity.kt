@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import cn.iwgang.countdownview.CountdownView
 
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -110,8 +111,8 @@ class BingoMainActivity : BaseActivity(), GameListener, KodeinAware {
         inAppUpdateUtils.initAppUpdaterAndCheckForUpdate(llDownloadUpdate)
         btnDownloadInstall.setOnClickListener {
             val sMsg = btnDownloadInstall.text
-            // The action is chosen by comparing the button's text with string resources. Status 11
-            // changes that text to install, which changes what a click does.
+            // The action is chosen by comparing the button's text with string resources. The
+            // downloaded status changes that text to install, which changes what a click does.
             if (sMsg == getString(R.string.update))
                 inAppUpdateUtils.startForInAppUpdate()
             else if (sMsg == getString(R.string.install))
@@ -182,30 +183,30 @@ class BingoMainActivity : BaseActivity(), GameListener, KodeinAware {
      */
     @SuppressLint("SetTextI18n")
     private fun onStateUpdateChange(status: Int) {
-        // Status 11 is the downloaded state: the panel switches to the install action. Any
-        // unlisted status hides the panel.
+        // The downloaded status switches the panel to the install action. Any unlisted status hides
+        // the panel.
         when (status) {
-            1 -> {
+            InstallStatus.PENDING -> {
                 llDownloadUpdate.visibility = View.VISIBLE
             }
 
-            2 -> {
+            InstallStatus.DOWNLOADING -> {
                 llDownloadUpdate.visibility = View.VISIBLE
                 llUpdateAction.visibility = View.GONE
                 llUpdateDownloadProgress.visibility = View.VISIBLE
             }
 
-            0,
-            4 -> {
+            InstallStatus.UNKNOWN,
+            InstallStatus.INSTALLED -> {
                 llDownloadUpdate.visibility = View.GONE
             }
-            3 -> {
+            InstallStatus.INSTALLING -> {
                 tvUpdateProgress.text = getString(R.string.installing_update)
                 llDownloadUpdate.visibility = View.VISIBLE
                 llUpdateAction.visibility = View.GONE
                 llUpdateDownloadProgress.visibility = View.VISIBLE
             }
-            11 -> {
+            InstallStatus.DOWNLOADED -> {
                 btnDownloadInstall.text = getString(R.string.install)
                 tvUpdateAvailable.text = getString(R.string.app_update_downloaded)
                 llDownloadUpdate.visibility = View.VISIBLE

@@ -104,7 +104,7 @@ class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
                     this@GameLottoActivity,
                     4,
                     numbers.size,
-                    1,
+                    RecyclerView.VERTICAL,
                     false
                 )
             this.adapter = adapter

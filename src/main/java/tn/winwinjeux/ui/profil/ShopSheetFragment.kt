@@ -158,7 +158,7 @@ class ShopSheetFragment : BottomSheetDialogFragment(), KodeinAware,
         val numbers = IntArray(MAX_PROGRESS)
         var number = 1
         for (point in numbers.indices) {
-            numbers[point] = number * 1
+            numbers[point] = number
             number++
         }
         val arrayAdapter = ArrayAdapter(requireActivity(), R.layout.dropdown_menu_popup_item,
