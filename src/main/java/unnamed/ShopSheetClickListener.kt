@@ -13,18 +13,17 @@ import tn.winwinjeux.util.hide
 import tn.winwinjeux.util.show
 
 /**
- * mode picks the action: 0 and 1 choose a rate, 2 starts payment. For all three, target must be a
- * ShopSheetFragment or the cast throws.
+ * mode picks the action: 0 and 1 choose a rate, 2 starts payment.
  */
 class ShopSheetClickListener(
     val mode: Int,
-    val target: Any
+    val target: ShopSheetFragment
 ) : View.OnClickListener {
 
     override fun onClick(it: View) {
         when (mode) {
             0 -> {
-                (target as ShopSheetFragment).apply {
+                target.apply {
                     rateMode = 1
                     calculeNet()
                     requireView().findViewById<MaterialTextView>(R.id.txttva)
@@ -39,7 +38,7 @@ class ShopSheetClickListener(
                 }
             }
             1 -> {
-                (target as ShopSheetFragment).apply {
+                target.apply {
                     rateMode = 5
                     calculeNet()
                     requireView().findViewById<MaterialTextView>(R.id.txttva)
@@ -53,7 +52,7 @@ class ShopSheetClickListener(
                 }
             }
             2 -> {
-                (target as ShopSheetFragment).apply {
+                target.apply {
                     val count = requireView().findViewById<AutoCompleteTextView>(R.id.inputNumber).text.toString().toIntOrNull()
                     // rateMode 0 means no rate has been chosen yet, so payment stays blocked until
                     // a mode 0 or 1 click sets it to 1 or 5, and until a count is given.

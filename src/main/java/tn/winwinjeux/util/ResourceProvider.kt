@@ -6,9 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Gives string lookup to classes that should not hold a Context themselves.
  */
-class ResourceProvider(mContext: Context) {
-
-    private val context: Context = mContext
+class ResourceProvider(private val context: Context) {
 
     fun getString(@StringRes resId: Int): String = context.getString(resId)
     fun getString(@StringRes resId: Int, value: String): String {

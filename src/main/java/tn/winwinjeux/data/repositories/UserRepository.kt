@@ -2,7 +2,6 @@ package tn.winwinjeux.data.repositories
 
 import androidx.lifecycle.LiveData
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import tn.winwinjeux.data.db.AppDatabase
 import tn.winwinjeux.data.db.entities.User
@@ -94,11 +93,9 @@ class UserRepository(
      */
     fun generate(carte: String, num: List<Int>): JsonObject {
         val json = JsonObject()
-        val Gson: Gson  = Gson()
-        val element: JsonElement = Gson.toJsonTree(num)
-        json.add("lotto", element)
+        json.add("lotto", Gson().toJsonTree(num))
         json.addProperty("carte", carte)
-        return json;
+        return json
     }
 
     /**
@@ -107,11 +104,9 @@ class UserRepository(
      */
     fun generateBingo(carte: String, num: List<Int>): JsonObject {
         val json = JsonObject()
-        val Gson: Gson  = Gson()
-        val element: JsonElement = Gson.toJsonTree(num)
-        json.add("bingo", element)
+        json.add("bingo", Gson().toJsonTree(num))
         json.addProperty("carte", carte)
-        return json;
+        return json
     }
 
 

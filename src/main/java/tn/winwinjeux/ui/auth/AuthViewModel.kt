@@ -70,7 +70,6 @@ class AuthViewModel(
         }
 
         override fun onSuccess(result: LoginResult) {
-            result.accessToken?.userId
             handleFacebookAccessToken(result.accessToken!!)
         }
 

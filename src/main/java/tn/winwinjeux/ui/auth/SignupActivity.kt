@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -101,8 +100,7 @@ class SignupActivity : BaseActivity(), AuthListener, KodeinAware {
         progress_bar.hide()
         // The snackbar is anchored to the root layout so failure messages show over the whole
         // screen.
-        val parentLayout: ConstraintLayout =root_layout
-        parentLayout.snackbar(message)
+        root_layout.snackbar(message)
 
     }
 

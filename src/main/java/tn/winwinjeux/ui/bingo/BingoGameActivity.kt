@@ -2,9 +2,7 @@ package tn.winwinjeux.ui.bingo
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import cn.iwgang.countdownview.CountdownView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import androidx.lifecycle.ViewModelProvider
@@ -58,8 +56,7 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
              // assertion throws.
              if(selectedNumber.size==6)
              {
-                 val cartN = intent.getStringExtra("cart")!!
-                 viewModel.playBingo(cartN,selectedNumber)
+                 viewModel.playBingo(intent.getStringExtra("cart")!!,selectedNumber)
              }else{
                  onFailure(getString(R.string.selectmore))
              }
@@ -120,20 +117,14 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
         progress_bar.hide()
         txtWinMoney.text=bingo.total_players_bingo.toString()+" DT"
 
-        // Looked up again by id rather than through the synthetic view; both refer to the same
-        // layout view.
-        val countdownView: CountdownView = findViewById(R.id.countdownView)
         // Any parse failure, including a null date string, is swallowed here, leaving the
         // countdown started from the intent value.
         try {
 
             // Count down the time left between the server time and the draw time.
-            val systemTime = SimpleDateFormat(TIME_FORMAT).parse(bingo.systemDate)
-            val systemDate=systemTime.time
-            val pickerDate = SimpleDateFormat(TIME_FORMAT).parse(bingo.tirage_bingo)
-            val tirageDate=pickerDate.time
             // A draw time already past gives a negative difference, which the countdown ignores.
-            val diff = tirageDate - systemDate
+            val diff = SimpleDateFormat(TIME_FORMAT).parse(bingo.tirage_bingo).time -
+                SimpleDateFormat(TIME_FORMAT).parse(bingo.systemDate).time
 
 
             countdownView.start(diff)
@@ -157,8 +148,7 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
 
     override fun onFailure(message: String) {
         progress_bar.hide()
-        val parentLayout: ConstraintLayout=root_layout
-        parentLayout.snackbar(message)
+        root_layout.snackbar(message)
     }
 
     // Back navigation is disabled on this screen.

@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import cn.iwgang.countdownview.CountdownView
-
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -141,12 +139,10 @@ class BingoMainActivity : BaseActivity(), GameListener, KodeinAware {
                 reviewInfo?.let {
                     val flow = reviewManager.launchReviewFlow(this, it)
                     flow.addOnSuccessListener {
-                        val msg = getString(R.string.thxyou)
-                        Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, getString(R.string.thxyou), Toast.LENGTH_LONG).show()
                     }
                     flow.addOnFailureListener { exception ->
-                        val msg = exception.message.toString()
-                        Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
+                        Toast.makeText(this, exception.message.toString(), Toast.LENGTH_LONG).show()
                     }
                     // The review flow result is ignored because the success and failure listeners
                     // above already report the outcome.
@@ -225,25 +221,17 @@ class BingoMainActivity : BaseActivity(), GameListener, KodeinAware {
     override fun onSuccess(bingo: BingoMoneyResponse) {
         progress_bar.hide()
         txtWinMoney.text = bingo.total_players_bingo.toString() + " DT"
-        val countdownView: CountdownView = findViewById(R.id.countdownView)
         // A parse failure on either date is only printed, so countDown keeps its previous value
         // and the countdown view is not restarted.
         try {
             val sdf = SimpleDateFormat(TIME_FORMAT)
-            val endDate = sdf.parse(bingo.systemDate)
-            val millis = endDate.time
-            val sdf2 = SimpleDateFormat(TIME_FORMAT)
-            val endDate2 = sdf2.parse(bingo.tirage_bingo)
-            val millis2 = endDate2.time
-            // calculate difference
-            val diff = millis2 - millis
             // Signed gap in milliseconds from the server clock to the draw time, using server time
             // rather than the device clock. Example: systemDate 10:00:00 and tirage_bingo 10:05:30
             // give 330000. It is negative once the draw time has passed.
-            countDown = diff
+            countDown = sdf.parse(bingo.tirage_bingo).time - sdf.parse(bingo.systemDate).time
             // The countdown ignores a negative value, so a draw already past is not counted down.
             // The signed value stays in countDown for CodeActivity.
-            countdownView.start(diff)
+            countdownView.start(countDown)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -58,8 +58,7 @@ class MainActivity : BaseActivity(), GameListener,KodeinAware {
 
     override fun onFailure(message: String) {
         findViewById<View>(R.id.progress_bar).hide()
-        val rootLayout = findViewById<ConstraintLayout>(R.id.root_layout)
-        rootLayout.snackbar(message)
+        findViewById<ConstraintLayout>(R.id.root_layout).snackbar(message)
     }
 
     private var reviewInfo: ReviewInfo? = null
@@ -78,7 +77,7 @@ class MainActivity : BaseActivity(), GameListener,KodeinAware {
             Handler(Looper.getMainLooper()).postDelayed({
                 reviewInfo?.let {
 
-                    val flow = this.let { it1 -> reviewManager.launchReviewFlow(it1, it) }
+                    val flow = reviewManager.launchReviewFlow(this, it)
 
                     flow.addOnSuccessListener { Toast.makeText(this, getString(R.string.thxyou), Toast.LENGTH_LONG).show()}
                     flow.addOnFailureListener { exception -> Toast.makeText(this, exception.message.toString(), Toast.LENGTH_LONG).show() }

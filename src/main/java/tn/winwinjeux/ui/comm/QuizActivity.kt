@@ -73,8 +73,6 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
         findViewById<MaterialButton>(R.id.btnAsw2).setOnClickListener(AnswerClickListener(1, this, card))
         findViewById<MaterialButton>(R.id.btnAsw3).setOnClickListener(AnswerClickListener(2, this, card))
 
-        val activity = this
-
         timer = object  : CountDownTimer(15000, 100) { // Total time: 15 seconds, Interval: 100 milliseconds
 
             @SuppressLint("SetTextI18n")
@@ -91,7 +89,7 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
             override fun onFinish() {
                 // Handle timer finish
                 if (!answered) {
-                    activity.showLoseDialog()
+                    showLoseDialog()
                 }
             }
         }.start()
@@ -165,7 +163,7 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
          onStarted()
          if (intent.hasExtra("ScratchWin")){
              val activity1 = Intent(this, ScratchGameActivity::class.java)
-             activity1.putExtra("data",intent.getSerializableExtra("data") as DataCards)
+             activity1.putExtra("data",intent.getSerializableExtra("data"))
              startActivity(activity1)
              finish()
          }else if (intent.hasExtra("carWin")){
@@ -174,7 +172,7 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
              finish()
          }else{
              val activity1 = Intent(this, GameActivity::class.java)
-                activity1.putExtra("data",intent.getSerializableExtra("data") as DataCards)
+                activity1.putExtra("data",intent.getSerializableExtra("data"))
                 activity1.putExtra("carteNumber",intent.getStringExtra("carteNumber"))
                 startActivity(activity1)
                 finish()

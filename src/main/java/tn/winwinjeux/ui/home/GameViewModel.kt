@@ -449,7 +449,7 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
                 val authResponse = repository.listPayedCart()
                 authResponse.cartpayed?.let {
                     if (authResponse.status == 1) {
-                        gameListener?.onSuccessPayedCarts(authResponse.cartpayed!!)
+                        gameListener?.onSuccessPayedCarts(it)
                     } else
                         gameListener?.onFailure("")
                     return@main

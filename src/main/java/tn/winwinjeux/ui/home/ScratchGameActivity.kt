@@ -76,7 +76,6 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
         // does not decide them.
         cadsurls.shuffle()
        description = data.Description
-        val isJackpot = data.jackpot
 
 
         // Three copies of the card's own image plus six random images, shuffled into a 3x3 grid

@@ -16,7 +16,7 @@ class WinnersAdapter( private val context: Context, private val list: List<Winne
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        return  holder.bind(list[position], context)
+        holder.bind(list[position], context)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -142,21 +142,16 @@ class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
 
     override fun onSuccess(money: Money) {
         progress_bar.hide()
-        findViewById<MaterialTextView>(R.id.txtWinMoney).text = money.money.toString()
+        findViewById<MaterialTextView>(R.id.txtWinMoney).text = money.money
 
-        val cd = findViewById<CountdownView>(R.id.countdownView)
         try {
             // Both dates use the same TIME_FORMAT, so the gap between them is in milliseconds.
-            val serverDate = SimpleDateFormat(TIME_FORMAT)
-                .parse(money.systemDate)
-
-            val tirageDate = SimpleDateFormat(TIME_FORMAT)
-                .parse(money.tirage_lotto)
-
             // A draw time already before the server time gives a negative gap, which the countdown
             // ignores. Example: a draw at 20:00 and server time 19:30 give 1,800,000 ms.
-            val tl = tirageDate.time - serverDate.time
-            cd.start(tl)
+            findViewById<CountdownView>(R.id.countdownView).start(
+                SimpleDateFormat(TIME_FORMAT).parse(money.tirage_lotto).time -
+                    SimpleDateFormat(TIME_FORMAT).parse(money.systemDate).time
+            )
 
         }catch (e: Exception){
             e.printStackTrace()

@@ -85,7 +85,7 @@ class ShopSheetFragment : BottomSheetDialogFragment(), KodeinAware,
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ShopSheetFragmentListener) {
-            mListener = context as ShopSheetFragmentListener
+            mListener = context
         } else {
             throw RuntimeException(
                 context.toString() + " must implement " +
@@ -143,8 +143,6 @@ class ShopSheetFragment : BottomSheetDialogFragment(), KodeinAware,
                     PurchaseAcknowledgedListener
                 )
             }
-        } else {
-            val responseCode = billingResult.responseCode
         }
     }
 
