@@ -24,7 +24,6 @@ class HostInterceptor(context: Context) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val oldHost = request.url.host
         // Read the volatile field once so the null check and the rewrite see the same value; only
         // the host of the stored base URL is used.
         val updateHost = hostUrl

@@ -40,7 +40,7 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
 
     // Random number in [min, max) that is never 4
     fun getRandomNumber(min: Int, max: Int): Int {
-        var random = 0
+        var random: Int
         do {
             random = (Math.random() * (max - min) + min).toInt()
         } while (random == 4)

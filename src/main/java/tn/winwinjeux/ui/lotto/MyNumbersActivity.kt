@@ -74,7 +74,7 @@ class MyNumbersActivity : BaseActivity(), GameListener, KodeinAware {
         progress_bar.show()
         // The old rows are dropped as soon as a reload starts, so a failed load leaves an empty
         // list rather than stale numbers.
-        cards?.clear()
+        cards.clear()
         cardAdapter.notifyDataSetChanged()
     }
 
@@ -91,8 +91,8 @@ class MyNumbersActivity : BaseActivity(), GameListener, KodeinAware {
             rvCards.show()
             // The list is cleared and then refilled rather than replaced, because the adapter
             // keeps a live view of this same list.
-            cards?.clear()
-            cards?.addAll(lottoNumbers)
+            cards.clear()
+            cards.addAll(lottoNumbers)
             cardAdapter.notifyDataSetChanged()
         }else{
             llEmpty.show()

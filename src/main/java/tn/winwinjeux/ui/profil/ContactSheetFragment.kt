@@ -48,7 +48,7 @@ class ContactSheetFragment : BottomSheetDialogFragment(), KodeinAware {
         savedInstanceState: Bundle?
     ): View? {
         // The view model is created here but not used further in this fragment.
-        val viewModel = ViewModelProvider(this, factory).get(GameViewModel::class.java)
+        ViewModelProvider(this, factory).get(GameViewModel::class.java)
         return inflater.inflate(R.layout.bottom_shop_contact, container, false)
     }
 

@@ -100,7 +100,7 @@ class ProfileActivity : BaseActivity(), GameListener, KodeinAware {
                 1 -> {
                     // A new sheet is added on every click, with an empty tag, so repeated taps can
                     // stack sheets.
-                    activity.supportFragmentManager?.let {
+                    activity.supportFragmentManager.let {
                         ContactSheetFragment.newInstance(
                             Bundle()
                         ).show(it, "")

@@ -126,8 +126,8 @@ class ShopActivity : BaseActivity(), GameListener, KodeinAware,
         override fun onClick(view: View) {
             // Indices 0 and 1 both open the same sheet; any other index throws.
             when(index) {
-                0 -> activity.supportFragmentManager?.let { sheet.show(it, "") }
-                1 -> activity.supportFragmentManager?.let { sheet.show(it, "") }
+                0 -> activity.supportFragmentManager.let { sheet.show(it, "") }
+                1 -> activity.supportFragmentManager.let { sheet.show(it, "") }
                 else -> throw NullPointerException()
             }
         }
