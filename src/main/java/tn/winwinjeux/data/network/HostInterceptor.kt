@@ -42,8 +42,8 @@ class HostInterceptor(context: Context) : Interceptor {
     /**
      * A null or unmatched country leaves the current host in place.
      */
-    fun setHostBaseUrl(coutry: Countries?) {
-        when (coutry) {
+    fun setHostBaseUrl(country: Countries?) {
+        when (country) {
             Countries.TND -> {
                 // The API's own base URL, which the "api.base.url" setting can point elsewhere
                 hostUrl = System.getProperty("api.base.url", "https://admin.games.example/api/")

@@ -219,7 +219,7 @@ interface MyApi {
             // The host interceptor runs first, so the log and the connectivity check see the chosen
             // host; the logging interceptor sees a request before the connectivity check can throw
             // NoInternetException.
-            val okkHttpClient = OkHttpClient.Builder()
+            val okHttpClient = OkHttpClient.Builder()
                 .addInterceptor(hostInterceptor)
                 .addInterceptor(logging)
                 .addInterceptor(networkConnectionInterceptor)
@@ -231,7 +231,7 @@ interface MyApi {
             // Requests are resolved against this base URL; relative paths such as "login" become
             // ".../api/login". The system property "api.base.url" points it at another server.
             return Retrofit.Builder()
-                .client(okkHttpClient)
+                .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(System.getProperty("api.base.url", "https://admin.games.example/api/"))
                 .build()

@@ -24,9 +24,9 @@ abstract class SafeApiRequest {
                 throw ApiException("الرجاء تسجيل الدخول إلى حسابك مرة أخرى")
             }
             else{
-                val errorr: String? = response.errorBody()?.string()
+                val errorBody: String? = response.errorBody()?.string()
                 val message = StringBuilder()
-                errorr?.let {
+                errorBody?.let {
                     try {
                         // The server's "message" field is read when the error body is JSON;
                         // otherwise parsing fails quietly and only the code is kept.

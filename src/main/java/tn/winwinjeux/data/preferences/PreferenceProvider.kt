@@ -36,8 +36,8 @@ class PreferenceProvider(
         return preference.getString(KEY_SAVED_AT,null)
     }
 
-    fun saveCountry(savedAt:String){
-        preference.edit().putString(KEY_COUNTRY_SELECTED,savedAt).apply()
+    fun saveCountry(country:String){
+        preference.edit().putString(KEY_COUNTRY_SELECTED,country).apply()
     }
 
     fun getCountry():String?{

@@ -39,17 +39,17 @@ class UserRepository(
         return apiRequest { api.userLogin(email, password) }
     }
 
-    suspend fun playCar(c: String) : QuizCardsResponse {
+    suspend fun playCar(code: String) : QuizCardsResponse {
         // The token is read from the local database inside the request lambda, so each call uses
         // whatever token is stored at that moment rather than one captured earlier.
-        return apiRequest { api.playCar("Bearer ${getCurrentToken()}",c ) }
+        return apiRequest { api.playCar("Bearer ${getCurrentToken()}",code ) }
     }
 
-    suspend fun checkCodeCard(c: String) : QuizCardsResponse {
-        return apiRequest { api.checkCode("Bearer ${getCurrentToken()}",c ) }
+    suspend fun checkCodeCard(code: String) : QuizCardsResponse {
+        return apiRequest { api.checkCode("Bearer ${getCurrentToken()}",code ) }
     }
-    suspend fun checkCodeValide(c: String) : QuizCardsResponse {
-        return apiRequest { api.checkCodeValide("Bearer ${getCurrentToken()}",c ) }
+    suspend fun checkCodeValide(code: String) : QuizCardsResponse {
+        return apiRequest { api.checkCodeValide("Bearer ${getCurrentToken()}",code ) }
     }
     suspend fun getMode() : AuthResponse {
         return apiRequest { api.getMode() }
@@ -68,15 +68,15 @@ class UserRepository(
         return apiRequest { api.winningplayer("Bearer ${getCurrentToken()}") }
     }
 
-    suspend fun updateCredit(cr: String): CreditResponse {
-        return apiRequest { api.updateCredit("Bearer ${getCurrentToken()}" , cr) }
+    suspend fun updateCredit(credit: String): CreditResponse {
+        return apiRequest { api.updateCredit("Bearer ${getCurrentToken()}" , credit) }
     }
-    suspend fun updatePay(user_amount: String, id: String): PayResponse {
-        return apiRequest { api.updatePay("Bearer ${getCurrentToken()}" , user_amount, id) }
+    suspend fun updatePay(status: String, reference: String): PayResponse {
+        return apiRequest { api.updatePay("Bearer ${getCurrentToken()}" , status, reference) }
     }
 
-    suspend fun runPayURL(pay_method_id: Int,modeDebug: Int, type: String): PayResponse {
-        return apiRequest { api.runPayURL("Bearer ${getCurrentToken()}" , pay_method_id,modeDebug, type) }
+    suspend fun runPayURL(count: Int,type: Int, reference: String): PayResponse {
+        return apiRequest { api.runPayURL("Bearer ${getCurrentToken()}" , count,type, reference) }
     }
 
     suspend fun topPlayedBingo(): BingoMoneyResponse {
@@ -145,17 +145,15 @@ class UserRepository(
     }
 
 
-    suspend fun userSignup(name: String, email: String, phone: String, password: String): AuthResponse {
-        // Arguments reach the API in a different order from this method's parameters (phone
-        // first), so the two signatures must not be aligned by position alone.
-        return apiRequest { api.userSignup(phone,name,email,password) }
+    suspend fun userSignup(email: String, password: String, name: String, phone: String): AuthResponse {
+        return apiRequest { api.userSignup(name,email,password,phone) }
     }
 
     suspend fun getUserDetails(): AuthResponse {
         return apiRequest { api.getUserDetails("Bearer ${getCurrentToken()}") }
     }
-    suspend fun sendGift( target: String): CreditResponse {
-        return apiRequest { api.sendGift("Bearer ${getCurrentToken()}",target) }
+    suspend fun sendGift( gift: String): CreditResponse {
+        return apiRequest { api.sendGift("Bearer ${getCurrentToken()}",gift) }
     }
     /**
      * Returned as LiveData, so observers see later upserts and clears without calling again.

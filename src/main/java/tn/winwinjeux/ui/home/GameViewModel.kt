@@ -384,12 +384,12 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
         }
     }
 
-    fun runPayURL(id: Int, amount: Int, ref: String) {
+    fun runPayURL(count: Int, type: Int, reference: String) {
         gameListener?.onStarted()
         Coroutines.main {
             try {
 
-                val authResponse = repository.runPayURL(id, amount, ref)
+                val authResponse = repository.runPayURL(count, type, reference)
                 if (authResponse.status == 1) {
                     gameListener?.onSuccess(authResponse.urlRunpay)
                 } else
