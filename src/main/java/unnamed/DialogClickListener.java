@@ -23,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 break;
             default:
-                throw null;
+                throw new NullPointerException();
         }
     }
 }

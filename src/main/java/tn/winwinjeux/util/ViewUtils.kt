@@ -24,7 +24,7 @@ import java.util.Locale
 /**
  * True only if every character is an ASCII letter or space; an empty string returns false.
  */
-fun String.NameTester():Boolean{
+fun String.isValidName():Boolean{
     var isName = false
     for ( i:Int in 0 until length){
 
@@ -45,16 +45,16 @@ fun String.NameTester():Boolean{
  * page. Once the pager has left its window (its screen is gone), a repost waits for an attach that
  * never comes, so the loop ends with the screen.
  */
-fun ViewPager.autoScroll(d:Long){
-    var xa = 0
+fun ViewPager.autoScroll(delayMillis:Long){
+    var page = 0
     post(object : Runnable{
         override fun run() {
 
             val count = adapter?.count ?: 0
             // skip the page switch while there is nothing to show
             if (count > 0)
-                setCurrentItem(xa++ % count,true)
-            postDelayed(this,d)
+                setCurrentItem(page++ % count,true)
+            postDelayed(this,delayMillis)
         }
 
     })
@@ -77,29 +77,29 @@ fun convertISOTimeToDate(isoTime : String) : String? {
 }
 
 /**
- * For 7 items and f=3: 1 leftover, span count 3, full rows take 1 span each and the last item
- * spans all 3, so it is centered.
+ * For 7 items and columns=3: 1 leftover, span count 3, full rows take 1 span each and the last
+ * item spans all 3, so it is centered.
  */
-fun getGridManagerLastRowCenter(ctx: Context, f: Int, itemsCount: Int, orientation: Int, reverseLayout: Boolean)
+fun getGridManagerLastRowCenter(ctx: Context, columns: Int, itemsCount: Int, orientation: Int, reverseLayout: Boolean)
         : GridLayoutManager {
-    // With no leftover row, a plain grid of f columns is enough.
-    val shallowRows = itemsCount % f
-    if (shallowRows == 0)
-        return GridLayoutManager(ctx, f, orientation, reverseLayout)
-    val deepRows = itemsCount / f
-    val deep =  f* shallowRows
-    val g1 = deep / f
-    val g2 = deep / shallowRows
+    // With no leftover row, a plain grid of that many columns is enough.
+    val leftover = itemsCount % columns
+    if (leftover == 0)
+        return GridLayoutManager(ctx, columns, orientation, reverseLayout)
+    val fullRows = itemsCount / columns
+    val spanCount =  columns* leftover
+    val fullRowSpan = spanCount / columns
+    val lastRowSpan = spanCount / leftover
 
-    val layout = GridLayoutManager(ctx, deep, orientation, reverseLayout)
+    val layout = GridLayoutManager(ctx, spanCount, orientation, reverseLayout)
     layout.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             // Positions in full rows use the column width; leftover items share the last row
             // evenly.
-            return if (position / f < deepRows)
-                g1
+            return if (position / columns < fullRows)
+                fullRowSpan
             else
-                g2
+                lastRowSpan
         }
     }
     return layout

@@ -104,8 +104,8 @@ class CodeActivity : BaseActivity(), GameListener, KodeinAware {
         Intent(this, QuizActivity::class.java).also {
             // The key is used as both extra name and value, so QuizActivity sees "carWin" the same
             // way this screen does.
-            key?.let { dd ->
-                it.putExtra(dd, key)
+            key?.let { name ->
+                it.putExtra(name, key)
             }
             it.putExtra("data", cartData)
             it.putExtra("carteNumber", otp_view.otp)

@@ -162,19 +162,19 @@ class QuizActivity : BaseActivity(), GameListener, KodeinAware {
          btn.setTextColor(ContextCompat.getColor(this,R.color.white))
          onStarted()
          if (intent.hasExtra("ScratchWin")){
-             val activity1 = Intent(this, ScratchGameActivity::class.java)
-             activity1.putExtra("data",intent.getSerializableExtra("data"))
-             startActivity(activity1)
+             val next = Intent(this, ScratchGameActivity::class.java)
+             next.putExtra("data",intent.getSerializableExtra("data"))
+             startActivity(next)
              finish()
          }else if (intent.hasExtra("carWin")){
-             val activity1 = Intent(this, ActivityResult::class.java)
-             startActivity(activity1)
+             val next = Intent(this, ActivityResult::class.java)
+             startActivity(next)
              finish()
          }else{
-             val activity1 = Intent(this, GameActivity::class.java)
-                activity1.putExtra("data",intent.getSerializableExtra("data"))
-                activity1.putExtra("carteNumber",intent.getStringExtra("carteNumber"))
-                startActivity(activity1)
+             val next = Intent(this, GameActivity::class.java)
+                next.putExtra("data",intent.getSerializableExtra("data"))
+                next.putExtra("carteNumber",intent.getStringExtra("carteNumber"))
+                startActivity(next)
                 finish()
          }
 

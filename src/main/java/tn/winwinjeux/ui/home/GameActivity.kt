@@ -45,8 +45,8 @@ class GameActivity : BaseActivity(), GameListener, KodeinAware {
 
     private val factory: GameViewModelFactory by instance()
     private var target: Int = 0
-    var cadsurls: ArrayList<URL> = arrayListOf()
-    var URLIMAGE = System.getProperty("images.base.url", "http://media.example/images/thumbnails/")
+    var cardUrls: ArrayList<URL> = arrayListOf()
+    var imageBaseUrl = System.getProperty("images.base.url", "http://media.example/images/thumbnails/")
     // The wheel can spin once its images are in place, and only once
     var canPlay = false
     private var winwin: String = ""
@@ -75,107 +75,107 @@ class GameActivity : BaseActivity(), GameListener, KodeinAware {
         return i
     }
 
-    fun intitData() = Coroutines.main {
+    fun initData() = Coroutines.main {
         // Throws if the "data" extra is missing or is not a DataCards, because the cast is
         // unchecked.
-        val x = intent.getSerializableExtra("data") as DataCards
-        cadsurls.add(URL(URLIMAGE + x.desc0.image))
-        cadsurls.add(URL(URLIMAGE + x.desc1.image))
-        cadsurls.add(URL(URLIMAGE + x.desc2.image))
-        cadsurls.add(URL(URLIMAGE + x.desc3.image))
-        cadsurls.add(URL(URLIMAGE + x.desc4.image))
-        cadsurls.add(URL(URLIMAGE + x.desc5.image))
-        cadsurls.add(URL(URLIMAGE + x.desc6.image))
-        cadsurls.add(URL(URLIMAGE + x.desc7.image))
-        cadsurls.add(URL(URLIMAGE + x.desc8.image))
-        cadsurls.add(URL(URLIMAGE + x.desc9.image))
-        cadsurls.add(URL(URLIMAGE + x.desc10.image))
-        cadsurls.add(URL(URLIMAGE + x.desc11.image))
-        cadsurls.add(URL(URLIMAGE + x.desc12.image))
-        cadsurls.add(URL(URLIMAGE + x.desc13.image))
-        cadsurls.add(URL(URLIMAGE + x.desc14.image))
-        cadsurls.add(URL(URLIMAGE + x.desc15.image))
-        cadsurls.add(URL(URLIMAGE + x.desc16.image))
-        cadsurls.add(URL(URLIMAGE + x.desc17.image))
-        cadsurls.add(URL(URLIMAGE + x.desc18.image))
-        cadsurls.add(URL(URLIMAGE + x.desc19.image))
+        val card = intent.getSerializableExtra("data") as DataCards
+        cardUrls.add(URL(imageBaseUrl + card.desc0.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc1.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc2.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc3.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc4.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc5.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc6.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc7.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc8.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc9.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc10.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc11.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc12.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc13.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc14.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc15.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc16.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc17.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc18.image))
+        cardUrls.add(URL(imageBaseUrl + card.desc19.image))
         // Shuffling gives a new tile order on each launch. Only indices 0–19 are affected; the
         // three extra URLs are appended afterwards in a fixed order.
-        Collections.shuffle(cadsurls)
-        winwin = x.Description
-        val arr = mutableListOf<Bitmap>()
+        Collections.shuffle(cardUrls)
+        winwin = card.Description
+        val slots = mutableListOf<Bitmap>()
         // Waits, off the main thread, until all 23 bitmaps are downloaded. Indices 0–19 follow the
         // shuffled order, 20 is desc4's image, 21 is desc19's and 22 is the card image. The index
         // mapping below depends on this argument order.
-        val arr1 = withContext(Dispatchers.IO) {
+        val bitmaps = withContext(Dispatchers.IO) {
             DownloadFilesTask()
                 .doInBackground(
-                    cadsurls[0],
-                    cadsurls[1],
-                    cadsurls[2],
-                    cadsurls[3],
-                    cadsurls[4],
-                    cadsurls[5],
-                    cadsurls[6],
-                    cadsurls[7],
-                    cadsurls[8],
-                    cadsurls[9],
-                    cadsurls[10],
-                    cadsurls[11],
-                    cadsurls[12],
-                    cadsurls[13],
-                    cadsurls[14],
-                    cadsurls[15],
-                    cadsurls[16],
-                    cadsurls[17],
-                    cadsurls[18],
-                    cadsurls[19],
-                    URL(URLIMAGE + x.desc4.image),
-                    URL(URLIMAGE + x.desc19.image),
-                    URL(URLIMAGE + x.image)
+                    cardUrls[0],
+                    cardUrls[1],
+                    cardUrls[2],
+                    cardUrls[3],
+                    cardUrls[4],
+                    cardUrls[5],
+                    cardUrls[6],
+                    cardUrls[7],
+                    cardUrls[8],
+                    cardUrls[9],
+                    cardUrls[10],
+                    cardUrls[11],
+                    cardUrls[12],
+                    cardUrls[13],
+                    cardUrls[14],
+                    cardUrls[15],
+                    cardUrls[16],
+                    cardUrls[17],
+                    cardUrls[18],
+                    cardUrls[19],
+                    URL(imageBaseUrl + card.desc4.image),
+                    URL(imageBaseUrl + card.desc19.image),
+                    URL(imageBaseUrl + card.image)
                 ) }
-        // Lays out the 21 wheel slots from the downloaded bitmaps. arr1[21] (desc19's image)
-        // repeats at positions 2, 6, 10, 14 and 19. arr1[20] (desc4's image) sits at 17, and
-        // arr1[17] at 11. Positions 8, 9, 14 and 18 of the shuffled list never appear.
-        arr.add(arr1[0])
-        arr.add(arr1[1])
-        arr.add(arr1[21])
-        arr.add(arr1[2])
-        arr.add(arr1[3])
-        arr.add(arr1[4])
-        arr.add(arr1[21])
-        arr.add(arr1[5])
-        arr.add(arr1[6])
-        arr.add(arr1[7])
-        arr.add(arr1[21])
-        arr.add(arr1[17])
-        arr.add(arr1[10])
-        arr.add(arr1[11])
-        arr.add(arr1[21])
-        arr.add(arr1[12])
-        arr.add(arr1[13])
-        arr.add(arr1[20])
-        arr.add(arr1[15])
-        arr.add(arr1[21])
-        arr.add(arr1[16])
+        // Lays out the 21 wheel slots from the downloaded bitmaps. bitmaps[21] (desc19's image)
+        // repeats at positions 2, 6, 10, 14 and 19. bitmaps[20] (desc4's image) sits at 17, and
+        // bitmaps[17] at 11. Positions 8, 9, 14 and 18 of the shuffled list never appear.
+        slots.add(bitmaps[0])
+        slots.add(bitmaps[1])
+        slots.add(bitmaps[21])
+        slots.add(bitmaps[2])
+        slots.add(bitmaps[3])
+        slots.add(bitmaps[4])
+        slots.add(bitmaps[21])
+        slots.add(bitmaps[5])
+        slots.add(bitmaps[6])
+        slots.add(bitmaps[7])
+        slots.add(bitmaps[21])
+        slots.add(bitmaps[17])
+        slots.add(bitmaps[10])
+        slots.add(bitmaps[11])
+        slots.add(bitmaps[21])
+        slots.add(bitmaps[12])
+        slots.add(bitmaps[13])
+        slots.add(bitmaps[20])
+        slots.add(bitmaps[15])
+        slots.add(bitmaps[21])
+        slots.add(bitmaps[16])
 
 
         // Draws slot indices in [0, 20), so the last slot (20) is never chosen. getRandomNumber
         // never returns 4, and the loop rejects every index in the list, so each pick comes from
         // the remaining indices.
         do {
-            target = getRandomNumber(0, arr.size - 1)
+            target = getRandomNumber(0, slots.size - 1)
         } while (check(intArrayOf(17, 2, 6, 14, 19, 11, 3, 7, 15, 20, 12), target))
 
 
-        // Only the chosen slot shows the card's own image (arr1[22]). All other slots keep their
+        // Only the chosen slot shows the card's own image (bitmaps[22]). All other slots keep their
         // tile images, and the wheel is told to stop on this index.
-        arr[target] = arr1[22]
+        slots[target] = bitmaps[22]
 
         findViewById<WheelSpinner>(R.id.wheelSpinner).run {
             setArrowPointer(this@GameActivity.findViewById<ImageView>(R.id.ivArrow))
             setTarget(this@GameActivity.target)
-            setBitmapsId(arr)
+            setBitmapsId(slots)
 
         }
         canPlay = true
@@ -197,7 +197,7 @@ class GameActivity : BaseActivity(), GameListener, KodeinAware {
             }
         })
 
-        intitData()
+        initData()
         findViewById<RelativeLayout>(R.id.btnTurn).setOnClickListener {
             if (canPlay)
                 findViewById<WheelSpinner>(R.id.wheelSpinner).rotateWheel()

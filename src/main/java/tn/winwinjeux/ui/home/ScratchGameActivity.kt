@@ -34,8 +34,8 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
 
     private val factory: GameViewModelFactory by instance()
 
-    var cadsurls = ArrayList<URL>()
-     var URLIMAGE: String = System.getProperty("images.base.url", "http://admin.cardgames.example/images/thumbnails/")
+    var cardUrls = ArrayList<URL>()
+     var imageBaseUrl: String = System.getProperty("images.base.url", "http://admin.cardgames.example/images/thumbnails/")
     private var description: String = ""
 
     // Random number in [min, max) that is never 4
@@ -47,34 +47,34 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
         return random
     }
 
-    fun intitData() {
+    fun initData() {
         // This requires a "data" extra holding a DataCards; a missing or differently typed extra
         // throws here.
         val data: DataCards = intent.getSerializableExtra("data") as DataCards
 
-        cadsurls.add(URL(URLIMAGE + data.desc0.image))
-        cadsurls.add(URL(URLIMAGE + data.desc1.image))
-        cadsurls.add(URL(URLIMAGE + data.desc2.image))
-        cadsurls.add(URL(URLIMAGE + data.desc3.image))
-        cadsurls.add(URL(URLIMAGE + data.desc4.image))
-        cadsurls.add(URL(URLIMAGE + data.desc5.image))
-        cadsurls.add(URL(URLIMAGE + data.desc6.image))
-        cadsurls.add(URL(URLIMAGE + data.desc7.image))
-        cadsurls.add(URL(URLIMAGE + data.desc8.image))
-        cadsurls.add(URL(URLIMAGE + data.desc9.image))
-        cadsurls.add(URL(URLIMAGE + data.desc10.image))
-        cadsurls.add(URL(URLIMAGE + data.desc11.image))
-        cadsurls.add(URL(URLIMAGE + data.desc12.image))
-        cadsurls.add(URL(URLIMAGE + data.desc13.image))
-        cadsurls.add(URL(URLIMAGE + data.desc14.image))
-        cadsurls.add(URL(URLIMAGE + data.desc15.image))
-        cadsurls.add(URL(URLIMAGE + data.desc16.image))
-        cadsurls.add(URL(URLIMAGE + data.desc17.image))
-        cadsurls.add(URL(URLIMAGE + data.desc18.image))
-        cadsurls.add(URL(URLIMAGE + data.desc19.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc0.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc1.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc2.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc3.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc4.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc5.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc6.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc7.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc8.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc9.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc10.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc11.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc12.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc13.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc14.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc15.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc16.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc17.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc18.image))
+        cardUrls.add(URL(imageBaseUrl + data.desc19.image))
         // The 20 candidate image URLs are shuffled, but the picks below use random(), so the order
         // does not decide them.
-        cadsurls.shuffle()
+        cardUrls.shuffle()
        description = data.Description
 
 
@@ -89,7 +89,7 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
 
 
             imageView.layoutParams = param
-            Glide.with(this).load(URLIMAGE + data.image).into(imageView)
+            Glide.with(this).load(imageBaseUrl + data.image).into(imageView)
 
             views.add(imageView)
 
@@ -103,7 +103,7 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
             )
             imageView.layoutParams = param
 
-            Glide.with(this).load(cadsurls.random().toString()).into(imageView)
+            Glide.with(this).load(cardUrls.random().toString()).into(imageView)
 
             views.add(imageView)
         }
@@ -134,7 +134,7 @@ class ScratchGameActivity : BaseActivity(), GameListener, KodeinAware, ScratchLi
             })
         // The grid is filled before the scratch listener is attached, so a completed scratch
         // always has content and a description ready.
-        intitData()
+        initData()
         findViewById<ScratchCardLayout>(R.id.scratchCard).setScratchListener(this)
     }
 

@@ -48,7 +48,7 @@ class LangScreenActivity : BaseActivity() {
             txtEU.alpha = 0.5f
         }
         // Dims the other country option so the tapped one stands out, then commits the choice.
-        navigateOnBoardingActivity(HostInterceptor.Countries.TND)
+        chooseCountry(HostInterceptor.Countries.TND)
     }
 
     fun onEUClick(view: View) {
@@ -57,7 +57,7 @@ class LangScreenActivity : BaseActivity() {
             txtTN.alpha = 0.5f
         }
         // This button is labelled EU but selects the ALG host.
-        navigateOnBoardingActivity(HostInterceptor.Countries.ALG)
+        chooseCountry(HostInterceptor.Countries.ALG)
     }
 
     /**
@@ -80,7 +80,7 @@ class LangScreenActivity : BaseActivity() {
      * Preferences are written and the host is set before the animation, so the next screen already
      * sees the chosen country; finish removes this screen from the back stack.
      */
-    fun navigateOnBoardingActivity(environment: HostInterceptor.Countries) {
+    fun chooseCountry(environment: HostInterceptor.Countries) {
         PreferenceProvider(this).langSelected(true)
         PreferenceProvider(this).saveCountry(environment.name)
 
@@ -94,10 +94,10 @@ class LangScreenActivity : BaseActivity() {
     }
 
     /**
-     * Unlike navigateOnBoardingActivity, this does not finish, so back returns here; the country
+     * Unlike chooseCountry, this does not finish, so back returns here; the country
      * is always TND from the language buttons.
      */
-    fun navigateToLogin(lang: String, environment: HostInterceptor.Countries) {
+    fun chooseLanguage(lang: String, environment: HostInterceptor.Countries) {
         LocaleHelper.setLocale(this, lang)
         PreferenceProvider(this).langSelected(true)
         PreferenceProvider(this).saveCountry(environment.name)
@@ -114,7 +114,7 @@ class LangScreenActivity : BaseActivity() {
             txtENG.alpha = 0.5f
             txtAR.alpha = 0.5f
         }
-        navigateToLogin("fr", HostInterceptor.Countries.TND)
+        chooseLanguage("fr", HostInterceptor.Countries.TND)
     }
 
     fun onArClick(view: View) {
@@ -123,7 +123,7 @@ class LangScreenActivity : BaseActivity() {
             txtFR.alpha = 0.5f
             txtENG.alpha = 0.5f
         }
-        navigateToLogin("ar", HostInterceptor.Countries.TND)
+        chooseLanguage("ar", HostInterceptor.Countries.TND)
     }
 
     fun onEngClick(view: View) {
@@ -132,7 +132,7 @@ class LangScreenActivity : BaseActivity() {
             txtFR.alpha = 0.5f
             txtAR.alpha = 0.5f
         }
-        navigateToLogin("en", HostInterceptor.Countries.TND)
+        chooseLanguage("en", HostInterceptor.Countries.TND)
     }
 
     fun onItClick(view: View) {
@@ -141,7 +141,7 @@ class LangScreenActivity : BaseActivity() {
             txtFR.alpha = 0.5f
             txtENG.alpha = 0.5f
         }
-        navigateToLogin("it", HostInterceptor.Countries.TND)
+        chooseLanguage("it", HostInterceptor.Countries.TND)
     }
 
     fun onEsClick(view: View) {
@@ -150,6 +150,6 @@ class LangScreenActivity : BaseActivity() {
             txtFR.alpha = 0.5f
             txtENG.alpha = 0.5f
         }
-        navigateToLogin("es", HostInterceptor.Countries.TND)
+        chooseLanguage("es", HostInterceptor.Countries.TND)
     }
 }

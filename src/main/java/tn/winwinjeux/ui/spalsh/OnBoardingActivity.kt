@@ -42,20 +42,20 @@ class OnBoardingActivity : BaseActivity() {
      * Builds three fixed slides in order: register, buy card, win.
      */
     fun initViewPager() {
-        val bts_title02: String = getString(R.string.register)
-        val bts_message02: String = getString(R.string.description_register)
-        val sell_title01: String = getString(R.string.buy_card)
-        val sell_message01: String = getString(R.string.buy_card_desc)
-        val sell_title02: String = getString(R.string.win)
-        val sell_message02: String = getString(R.string.win_desc)
+        val registerTitle: String = getString(R.string.register)
+        val registerMessage: String = getString(R.string.description_register)
+        val buyCardTitle: String = getString(R.string.buy_card)
+        val buyCardMessage: String = getString(R.string.buy_card_desc)
+        val winTitle: String = getString(R.string.win)
+        val winMessage: String = getString(R.string.win_desc)
 
-        val SLIDER_ITEMS: Array<Slider> = arrayOf(
-            Slider(R.drawable.ic_register, bts_title02, bts_message02),
-            Slider(R.drawable.ic_buy_card, sell_title01, sell_message01),
-            Slider(R.drawable.ic_question_win, sell_title02, sell_message02)
+        val sliders: Array<Slider> = arrayOf(
+            Slider(R.drawable.ic_register, registerTitle, registerMessage),
+            Slider(R.drawable.ic_buy_card, buyCardTitle, buyCardMessage),
+            Slider(R.drawable.ic_question_win, winTitle, winMessage)
         )
         // The spread copies the array into a mutable list for the adapter.
-        val adapter = ViewPagerAdapter(arrayListOf(*SLIDER_ITEMS), this)
+        val adapter = ViewPagerAdapter(arrayListOf(*sliders), this)
         viewPage.adapter = adapter
         // The indicator must be attached to the pager before a listener is added to it, so that it
         // receives page changes.
