@@ -40,7 +40,7 @@ import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 
-/** Jobs 2-7: language, age, onboarding, log in (plain, Facebook, Google), sign up; and the rules they rest on. */
+/** Language, age, onboarding, log in (plain, Facebook, Google), sign up; and the rules they rest on. */
 class AuthTest : AppTest() {
 
     private fun <B : ViewDataBinding> binding(activity: Activity): B =

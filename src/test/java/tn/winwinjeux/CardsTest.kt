@@ -21,7 +21,7 @@ import tn.winwinjeux.ui.home.WinnersActivity
 import tn.winwinjeux.ui.success.ActivityResult
 import java.time.LocalDate
 
-/** Car hub, played cards, winners, result and rules screens (jobs 18 to 22). */
+/** Car hub, played cards, winners, result and rules screens. */
 class CardsTest : AppTest() {
 
     private fun play(code: String) = runBlocking {

@@ -22,7 +22,7 @@ import tn.winwinjeux.ui.lotto.LottoMainActivity
 import tn.winwinjeux.ui.profil.ProfileActivity
 import tn.winwinjeux.ui.profil.ShopActivity
 
-/** Job 8: the main menu. */
+/** The main menu. */
 class MainMenuTest : AppTest() {
 
     private fun visibility(menu: MainActivity, id: Int) = menu.findViewById<View>(id).visibility

@@ -43,7 +43,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** Roulette hub, card code, quiz, wheel and scratch card (jobs 9 to 13). */
+/** Roulette hub, card code, quiz, wheel and scratch card. */
 class RouletteTest : AppTest() {
 
     /** The card's data as the app gets it from the server (which then counts the card as played). */
