@@ -60,32 +60,32 @@ open class BaseActivity: AppCompatActivity(),KodeinAware {
         // The lost card is recorded before the dialog appears, so it counts even if the player
         // leaves via back.
         viewModel.lostCard()
-        val d = Dialog(this)
+        val dialog = Dialog(this)
         // window is read before setContentView, and requestWindowFeature must precede
         // setContentView or the platform throws.
-        d.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        d.setContentView(R.layout.dialog_failed)
-        d.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_failed)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        d.setCanceledOnTouchOutside(false)
-        val cancel = d.findViewById<AppCompatImageView>(R.id.btnTryAgain)
-        cancel.setOnClickListener{
+        dialog.setCanceledOnTouchOutside(false)
+        val tryAgain = dialog.findViewById<AppCompatImageView>(R.id.btnTryAgain)
+        tryAgain.setOnClickListener{
             losePlayer?.stop()
             finish()
         }
         // The listener returns true for every key, so no key reaches the dialog's default
         // handling; only back acts, closing both dialog and activity.
-        d.setOnKeyListener { _, keyCode, _ ->
+        dialog.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 losePlayer?.stop()
                 finish()
-                d.dismiss()
+                dialog.dismiss()
             }
             true
         }
 
-        d.show()
+        dialog.show()
     }
 
     fun onBack(view: View) {
@@ -111,13 +111,13 @@ open class BaseActivity: AppCompatActivity(),KodeinAware {
     fun showWinDialog(winwin: String, carteNumber: String) {
         winPlayer?.start()
 
-        val d = Dialog(this)
-        d.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        d.setContentView(R.layout.dialog_win)
-        d.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        val dialog = Dialog(this)
+        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_win)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        d.setCanceledOnTouchOutside(false)
+        dialog.setCanceledOnTouchOutside(false)
         // For a won bingo or lotto card the button label changes to invite play; any other prize
         // keeps the layout's label.
         if (winwin.equals("BINGO", true)||winwin.equals(
@@ -125,12 +125,12 @@ open class BaseActivity: AppCompatActivity(),KodeinAware {
                 true
             )
         ) {
-            val button = d.findViewById<AppCompatButton>(R.id.btnPlayGames)
+            val button = dialog.findViewById<AppCompatButton>(R.id.btnPlayGames)
             button.text = getString(R.string.playnow)
         }
-        val cancel = d.findViewById<AppCompatButton>(R.id.btnPlayGames)
-        cancel.setOnClickListener {
-            d.dismiss()
+        val playGames = dialog.findViewById<AppCompatButton>(R.id.btnPlayGames)
+        playGames.setOnClickListener {
+            dialog.dismiss()
             winPlayer?.stop()
             // A bingo or lotto prize opens that game with the card number and a "fromR" marker;
             // anything else just closes this screen.
@@ -152,18 +152,18 @@ open class BaseActivity: AppCompatActivity(),KodeinAware {
                 finish()
             }
         }
-        val winner = d.findViewById<MaterialTextView>(R.id.txtWinner)
+        val winner = dialog.findViewById<MaterialTextView>(R.id.txtWinner)
         winner.text = getString(R.string.winwin, winwin)
 
-        d.setOnKeyListener { _, keyCode, _ ->
+        dialog.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 winPlayer?.stop()
                 finish()
-                d.dismiss()
+                dialog.dismiss()
             }
             true
         }
 
-        d.show()
+        dialog.show()
     }
 }

@@ -142,28 +142,28 @@ class CodeActivity : BaseActivity(), GameListener, KodeinAware {
                 finish()
             }
         } else if (intent.hasExtra("BingoWin")) {
-            val intent = Intent(this, BingoGameActivity::class.java)
-            intent.putExtra("cart", otp_view.otp!!)
-            intent.putExtra(
+            val gameIntent = Intent(this, BingoGameActivity::class.java)
+            gameIntent.putExtra("cart", otp_view.otp!!)
+            gameIntent.putExtra(
                 "countDown",
-                this.intent.getLongExtra("countDown", 0)
+                intent.getLongExtra("countDown", 0)
             )
-            intent.putExtra("money", this.intent.getStringExtra("money"))
-            startActivity(intent)
+            gameIntent.putExtra("money", intent.getStringExtra("money"))
+            startActivity(gameIntent)
             finish()
 
 
         } else {
 
 
-            val intent = Intent(this, GameLottoActivity::class.java)
-            intent.putExtra("cart", otp_view.otp!!)
-            intent.putExtra(
+            val gameIntent = Intent(this, GameLottoActivity::class.java)
+            gameIntent.putExtra("cart", otp_view.otp!!)
+            gameIntent.putExtra(
                 "countDown",
-                this.intent.getLongExtra("countDown", 0)
+                intent.getLongExtra("countDown", 0)
             )
-            intent.putExtra("money", this.intent.getStringExtra("money"))
-            startActivity(intent)
+            gameIntent.putExtra("money", intent.getStringExtra("money"))
+            startActivity(gameIntent)
             finish()
 
         }

@@ -196,12 +196,12 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
                 val claims = Jwts.builder().claim(CART_KEY, code)
                     .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
                     .compact()
-                val authResponse = repository.checkCodeCard(claims)
-                authResponse.data?.let {
+                val response = repository.checkCodeCard(claims)
+                response.data?.let {
                     gameListener?.onSuccess(it)
                     return@main
                 }
-                if (authResponse.status == 0) {
+                if (response.status == 0) {
                     gameListener?.onFailure(view.context.getString(R.string.erreur_user_wrong_code))
                 } else
                     gameListener?.onFailure(view.context.getString(R.string.erreur_user_wrong_code))
@@ -220,8 +220,8 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
                 val claims = Jwts.builder().claim(CART_KEY, code)
                     .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
                     .compact()
-                val authResponse = repository.checkCodeValide(claims)
-                if (authResponse.status == 0) {
+                val response = repository.checkCodeValide(claims)
+                if (response.status == 0) {
                     gameListener?.onFailure(view.context.getString(R.string.erreur_user_wrong_pass))
                 } else {
                     gameListener?.onSuccess()
@@ -242,8 +242,8 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
                 val claims = Jwts.builder().claim(CART_KEY, code)
                     .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
                     .compact()
-                val authResponse = repository.playCar(claims)
-                if (authResponse.status == 0) {
+                val response = repository.playCar(claims)
+                if (response.status == 0) {
                     gameListener?.onFailure(view.context.getString(R.string.erreur_user_wrong_pass))
                 } else {
                     gameListener?.onSuccess()
@@ -257,7 +257,7 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
         }
     }
 
-    fun playLotto(num: String, lotto: ArrayList<Int>) {
+    fun playLotto(num: String, numbers: ArrayList<Int>) {
         gameListener?.onStarted()
         Coroutines.main {
 
@@ -265,12 +265,12 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
                 val claims = Jwts.builder().claim(CART_KEY, num)
                     .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
                     .compact()
-                val authResponse = repository.playLotto(claims, lotto)
+                val response = repository.playLotto(claims, numbers)
 
-                if (authResponse.status == 1) {
+                if (response.status == 1) {
                     gameListener?.onSuccess()
                 } else
-                    gameListener?.onFailure(authResponse.message!!)
+                    gameListener?.onFailure(response.message!!)
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)
@@ -280,19 +280,19 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
         }
     }
 
-    fun playBingo(num: String, lotto: ArrayList<Int>) {
+    fun playBingo(num: String, numbers: ArrayList<Int>) {
         gameListener?.onStarted()
         Coroutines.main {
             try {
                 val claims = Jwts.builder().claim(CART_KEY, num)
                     .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
                     .compact()
-                val authResponse = repository.playBingo(claims, lotto)
+                val response = repository.playBingo(claims, numbers)
 
-                if (authResponse.status == 1) {
+                if (response.status == 1) {
                     gameListener?.onSuccess()
                 } else
-                    gameListener?.onFailure(authResponse.message!!)
+                    gameListener?.onFailure(response.message!!)
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)
@@ -309,12 +309,12 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
                 val claims = Jwts.builder().claim(CART_KEY, num)
                     .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
                     .compact()
-                val authResponse = repository.priseToCreditbyId(claims)
+                val response = repository.priseToCreditbyId(claims)
 
-                if (authResponse.status == 1) {
+                if (response.status == 1) {
                     gameListener?.onSuccess()
                 } else
-                    gameListener?.onFailure(authResponse.message!!)
+                    gameListener?.onFailure(response.message!!)
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)
@@ -331,11 +331,11 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
                 val claims = Jwts.builder().claim(GIFT, credit)
                     .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
                     .compact()
-                val authResponse = repository.sendGift(claims)
-                if (authResponse.status == 1) {
+                val response = repository.sendGift(claims)
+                if (response.status == 1) {
                     gameListener?.onSuccessGift()
                 } else
-                    gameListener?.onFailure(authResponse.message!!)
+                    gameListener?.onFailure(response.message!!)
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)
@@ -352,11 +352,11 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
                 val claims = Jwts.builder().claim(GIFT, credit)
                     .signWith(Keys.secretKeyFor(SignatureAlgorithm.HS256))
                     .compact()
-                val authResponse = repository.updateCredit(claims)
-                if (authResponse.status == 1) {
+                val response = repository.updateCredit(claims)
+                if (response.status == 1) {
                     gameListener?.onSuccess()
                 } else
-                    gameListener?.onFailure(authResponse.message!!)
+                    gameListener?.onFailure(response.message!!)
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)
@@ -370,11 +370,11 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
         Coroutines.main {
             try {
 
-                val authResponse = repository.lostCard(cardID)
-                if (authResponse.status == 1) {
+                val response = repository.lostCard(cardID)
+                if (response.status == 1) {
                     gameListener?.onSuccess()
                 } else
-                    gameListener?.onFailure(authResponse.message!!)
+                    gameListener?.onFailure(response.message!!)
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)
@@ -389,11 +389,11 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
         Coroutines.main {
             try {
 
-                val authResponse = repository.runPayURL(count, type, reference)
-                if (authResponse.status == 1) {
-                    gameListener?.onSuccess(authResponse.urlRunpay)
+                val response = repository.runPayURL(count, type, reference)
+                if (response.status == 1) {
+                    gameListener?.onSuccess(response.urlRunpay)
                 } else
-                    gameListener?.onFailure(authResponse.message!!)
+                    gameListener?.onFailure(response.message!!)
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)
@@ -408,11 +408,11 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
         Coroutines.main {
             try {
 
-                val authResponse = repository.topPlayedBingo()
-                if (authResponse.status == 1 && authResponse.total_players_bingo != null) {
-                    gameListener?.onSuccess(authResponse)
+                val response = repository.topPlayedBingo()
+                if (response.status == 1 && response.total_players_bingo != null) {
+                    gameListener?.onSuccess(response)
                 } else
-                    gameListener?.onFailure(authResponse.message ?: "")
+                    gameListener?.onFailure(response.message ?: "")
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)
@@ -427,11 +427,11 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
         Coroutines.main {
             try {
 
-                val authResponse = repository.updatePay(status, ref)
-                if (authResponse.status == 1) {
+                val response = repository.updatePay(status, ref)
+                if (response.status == 1) {
                     gameListener?.onSuccess(status)
                 } else
-                    gameListener?.onFailure(authResponse.message!!)
+                    gameListener?.onFailure(response.message!!)
 
             } catch (e: ApiException) {
                 gameListener?.onFailure(e.message!!)
@@ -446,9 +446,9 @@ class GameViewModel(private val repository: UserRepository) : ViewModel() {
         Coroutines.main {
             try {
 
-                val authResponse = repository.listPayedCart()
-                authResponse.cartpayed?.let {
-                    if (authResponse.status == 1) {
+                val response = repository.listPayedCart()
+                response.cartpayed?.let {
+                    if (response.status == 1) {
                         gameListener?.onSuccessPayedCarts(it)
                     } else
                         gameListener?.onFailure("")
