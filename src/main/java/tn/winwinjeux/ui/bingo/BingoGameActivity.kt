@@ -123,8 +123,8 @@ class BingoGameActivity : BaseActivity(), GameListener,KodeinAware {
 
             // Count down the time left between the server time and the draw time.
             // A draw time already past gives a negative difference, which the countdown ignores.
-            val diff = SimpleDateFormat(TIME_FORMAT).parse(bingo.tirage_bingo).time -
-                SimpleDateFormat(TIME_FORMAT).parse(bingo.systemDate).time
+            val sdf = SimpleDateFormat(TIME_FORMAT)
+            val diff = sdf.parse(bingo.tirage_bingo).time - sdf.parse(bingo.systemDate).time
 
 
             countdownView.start(diff)

@@ -148,9 +148,9 @@ class GameLottoActivity : BaseActivity(), GameListener, KodeinAware {
             // Both dates use the same TIME_FORMAT, so the gap between them is in milliseconds.
             // A draw time already before the server time gives a negative gap, which the countdown
             // ignores. Example: a draw at 20:00 and server time 19:30 give 1,800,000 ms.
+            val sdf = SimpleDateFormat(TIME_FORMAT)
             findViewById<CountdownView>(R.id.countdownView).start(
-                SimpleDateFormat(TIME_FORMAT).parse(money.tirage_lotto).time -
-                    SimpleDateFormat(TIME_FORMAT).parse(money.systemDate).time
+                sdf.parse(money.tirage_lotto).time - sdf.parse(money.systemDate).time
             )
 
         }catch (e: Exception){
